@@ -1,0 +1,8 @@
+package app.guessword.model
+
+import app.common.base.BaseViewModel
+
+/**
+ * Subclass with no members of its own; all behaviour comes from BaseViewModel.
+ */
+class GuessBaseModel : BaseViewModel()

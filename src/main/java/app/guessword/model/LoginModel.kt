@@ -1,0 +1,52 @@
+package app.guessword.model
+
+import androidx.lifecycle.MutableLiveData
+import android.util.Log
+import app.guessword.log.LogHelper
+import com.obvadex.common.contract.UserInfoBean
+import com.obvadex.network.cache.model.CacheMode
+import com.obvadex.network.exception.ApiException
+import app.common.base.BaseViewModel
+import app.network.callback.ApiCallback
+import app.network.request.HttpRequest
+import app.utils.params.RequestParams
+import org.json.JSONObject
+
+class LoginModel : BaseViewModel() {
+    /**
+     * Each call returns a new LiveData, which gets a value only on a non-null success, never on
+     * error.
+     */
+    fun login(): MutableLiveData<UserInfoBean> {
+        var loginUrl = "https://game-api.example/guess-word/login"
+        val liveData = MutableLiveData<UserInfoBean>()
+        val jsonBody = JSONObject()
+        RequestParams.addCommonParams(jsonBody)
+        RequestParams.addExtraParams(jsonBody)
+        val body: String = jsonBody.toString()
+        if (Log.isLoggable("GuessLogger", Log.INFO)) {
+            LogHelper.getCallerInfo()
+        }
+        var httpRequest = HttpRequest<UserInfoBean>(loginUrl).apply {
+            requestJson = body
+            // NO_CACHE makes every login reach the server instead of reusing a stored response.
+            cacheMode = CacheMode.NO_CACHE
+        }
+        // The disposable is handed to the view model rather than dropped.
+        this.addDisposable(httpRequest.execute(LoginCallback(liveData)))
+        return liveData
+    }
+
+    class LoginCallback(private val liveData: MutableLiveData<UserInfoBean>) :
+        ApiCallback<UserInfoBean?>() {
+        override fun onError(e: ApiException) {
+            LogHelper.log("GuessWordModel", "${e.code}${e.message}")
+        }
+
+        override fun onSuccess(bean: UserInfoBean?) {
+            if (bean != null) {
+                liveData.postValue(bean)
+            }
+        }
+    }
+}

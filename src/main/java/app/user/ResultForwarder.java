@@ -1,0 +1,23 @@
+package app.user;
+
+import app.common.util.ui.toast.ToastUtils;
+import app.core.base.callback.ResultCallback;
+import app.core.listener.ResultListener;
+
+/**
+ * 把结果转交给回调
+ */
+public final class ResultForwarder implements ResultListener {
+
+    public final ResultCallback callback;
+
+    public ResultForwarder(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(int requestCode, String result) {
+        // Passes two empty strings along with the result, then dispatches to callback.
+        ToastUtils.dispatch(ToastUtils.buildMessage("", "", result), callback);
+    }
+}

@@ -1,0 +1,38 @@
+package app.user;
+
+import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
+
+import app.common.util.ui.toast.ToastUtils;
+import app.core.network.callback.ApiCallback;
+import app.core.network.request.HttpRequest;
+
+/**
+ * 缓存用户信息并刷新用户标签
+ */
+public final class UserInfoCacheSubscriber extends ApiCallback<UserInfoBean> {
+
+    public UserInfoCacheSubscriber() {
+
+    }
+
+    @Override
+    public void onSuccess(UserInfoBean data) {
+        // Unlike UserInfoSaveSubscriber there is no null check, so data must not be null.
+        data.toString();
+        ToastUtils.cacheUserInfo(data);
+
+        //刷新用户标签
+        HttpRequest request = new HttpRequest("https://tasks.app.example/xtasks/user/more");
+        // NO_CACHE forces the tags to be fetched from the network.
+        request.cacheMode = CacheMode.NO_CACHE;
+        request.execute(new TagSubscriber());
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        e.getCode();
+        e.getMessage();
+    }
+}

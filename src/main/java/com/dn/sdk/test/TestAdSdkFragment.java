@@ -1,0 +1,103 @@
+package com.dn.sdk.test;
+
+import android.content.Intent;
+import android.util.DisplayMetrics;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dn.sdk.AdLoadManager;
+import com.dn.sdk.R;
+import com.dn.sdk.bean.RequestInfo;
+import com.dn.sdk.databinding.FragmentTestSdkBinding;
+import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
+import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
+
+import lib.common.android.util.ui.ToastUtils;
+import lib.sdk.ad.video.impl.RewardVideoAd;
+import lib.sdk.ad.listener.FragmentRewardVideoListener;
+import lib.sdk.ad.listener.RewardVideoAdCallback;
+import lib.base.mvvm.binding.DataBindingVars;
+
+@Route(path = "/test/adSdk")
+public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkBinding, BaseLiveDataViewModel> {
+
+    @Override
+    public void initListener() {
+        /**加载*/
+        binding.btnLoad.setOnClickListener(v -> {
+            RequestInfo requestInfo = new RequestInfo("47529");
+            AdLoadManager.getInstance().loadRewardVideo(getActivity(), requestInfo, new FragmentRewardVideoListener(TestAdSdkFragment.this));
+        });
+
+        /**预加载*/
+        binding.btnRewardVideoPre.setOnClickListener(v -> {
+            RequestInfo requestInfo = new RequestInfo("47529");
+            rewardVideoAd = AdLoadManager.getInstance().preLoadRewardVideo(getActivity(), requestInfo, null);
+        });
+        /**显示*/
+        binding.btnRewardVideoShow.setOnClickListener(v -> {
+            if (rewardVideoAd != null && rewardVideoAd.ready) {
+                // The callback is attached only at show time because the preload passed a null
+                // listener; it binds the result to this fragment.
+                rewardVideoAd.callback = new RewardVideoAdCallback(TestAdSdkFragment.this);
+                rewardVideoAd.show();
+            }
+        });
+
+        // A fixed 1080 px, not the measured screen width, is converted to dp, so the width does
+        // not follow the device.
+        float width2 = ToastUtils.px2dp(getActivity(), 1080.0F);
+        binding.btnLoadNewsFeedTemplate.setOnClickListener(v -> {
+            // Clearing first makes a new template ad replace the previous one instead of stacking;
+            // the banner below shares this container.
+            binding.container.removeAllViews();
+            RequestInfo requestInfo = new RequestInfo("47505", width2, 0.0F,
+                    binding.container);
+            AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), requestInfo, null);
+        });
+
+        /**加载信息流渲染*/
+        binding.btnLoadNewsFeedRender.setOnClickListener(v -> {
+            startActivity(new Intent(getActivity(),NewsFeedCustomerRenderActivity.class));
+
+        });
+        /**加载插屏广告*/
+        binding.btnInterstitial.setOnClickListener(v -> {
+            RequestInfo requestInfo = new RequestInfo("47545");
+            AdLoadManager.getInstance().loadInterstitial(getActivity(), requestInfo);
+        });
+
+        // One DisplayMetrics is reused across clicks; getMetrics overwrites its fields each time.
+        // Unlike getRealMetrics, it reports the app's usable area, which can exclude system bars.
+        DisplayMetrics dm1 = new DisplayMetrics();
+        binding.btnBanner.setOnClickListener(v -> {
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm1);
+            int width1 = dm1.widthPixels;
+            // The int cast truncates any fractional dp.
+            int width3 = (int) ToastUtils.px2dp(getActivity(), width1);
+            RequestInfo requestInfo = new RequestInfo("47545");
+            requestInfo.width = width3;
+            requestInfo.container = binding.container;
+            AdLoadManager.getInstance().loadBanner(getActivity(), requestInfo, null);
+        });
+        binding.btnNewUser.setOnClickListener(v -> {
+            // Unlike btnInterstitial, this request passes an explicit width and height with the
+            // id.
+            AdLoadManager.getInstance().loadInterstitial(getActivity(), new RequestInfo("47545", 300.0F, 800.0F));
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_test_sdk;
+    }
+
+    @Override
+    public DataBindingVars createViewModel() {
+        return null;
+    }
+
+    /**
+     * Null until a preload tap; each tap replaces the previous ad object.
+     */
+    public RewardVideoAd rewardVideoAd = null;
+}

@@ -1,0 +1,96 @@
+package com.obvadex.video.widgets;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dn.drouter.ARouteHelper;
+import com.dn.drouter.annotation.DNMethodRoute;
+import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
+import com.obvadex.video.R;
+import com.obvadex.video.databinding.SpdtDayPopupwindowBinding;
+
+import d.i.a.l_2;
+
+import e.a.d0.c.a;
+
+import java.util.concurrent.TimeUnit;
+
+public class DayTaskDialog extends AbstractFragmentDialog<SpdtDayPopupwindowBinding> {
+
+    public a disposable;
+    public AbstractFragmentDialog.CancelListener cancelListener;
+
+    public DayTaskDialog(int anim) {
+        super(false, false, anim);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.spdt_day_popupwindow;
+    }
+
+    @Override
+    public boolean isUseDataBinding() {
+        return true;
+    }
+
+    @Override
+    public void initView() {
+        // Registers the route method onHideDialog. onDestroy undoes this with unBind.
+        ARouteHelper.bind(this);
+        disposable = new a();
+        // The slide-out animation starts, but the dialog is dismissed right away, after
+        // cancelListener runs.
+        disposable.b(l_2.a(dataBinding.closeImageView).a(500, TimeUnit.MILLISECONDS).a(o -> {
+            Animation animation = AnimationUtils.loadAnimation(getContext(), com.obvadex.base.R.anim.base_popup_content_slideout);
+            dataBinding.content.startAnimation(animation);
+            if (cancelListener != null) {
+                cancelListener.onCancel();
+            }
+            disMissDialog();
+        }));
+        Animation animation = AnimationUtils.loadAnimation(getContext(), com.obvadex.base.R.anim.base_popup_content_slidein);
+        dataBinding.content.startAnimation(animation);
+        // The route must resolve to a Fragment, or the cast throws.
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/web/webFragment")
+                .withString("url", "https://recharge-web.example/wfdj/index.html#/homeIntegral")
+                .navigation();
+        String message = "fragment" + fragment;
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, fragment);
+        // Allowing state loss lets the commit proceed after state is saved, but the web fragment
+        // may be dropped on restore.
+        transaction.commitAllowingStateLoss();
+    }
+
+    @DNMethodRoute("/wfdj/hideDialog")
+    @Keep
+    public void onHideDialog() {
+        // A hidden dialog is left as is.
+        if (isHidden()) {
+            return;
+        }
+        disMissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        ARouteHelper.unBind(this);
+    }
+
+    @Override
+    public void disMissDialog() {
+        super.disMissDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package com.zennora.wfdj.bean;
+
+import com.obvadex.common.contract.BaseCustomViewModel;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ExchangeBean extends BaseCustomViewModel {
+    public int max_gold;
+    /**
+     * Used by AppStatisticAdapter as coins per effective minute.
+     */
+    @SerializedName("gold_exchange_ratio")
+    public int exchangeRatio;
+    public List<AppItem> appList;
+
+    public class AppItem {
+
+
+    }
+}

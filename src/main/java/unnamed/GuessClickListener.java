@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.guessword.GuessIdiomFragment;
+import com.obvadex.guessword.bean.GuessIdiomBean;
+import com.obvadex.guessword.viewmodel.GuessIdiomModelView;
+
+import h.q.b.o;
+
+public final class GuessClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object fragment;
+
+    public GuessClickListener(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = 1;
+        if (this.kind == 0) {
+            GuessIdiomBean guessIdiomBean = ((GuessIdiomFragment) fragment).guessIdiomBean;
+            o.a(guessIdiomBean);
+            GuessIdiomBean.UserStatus userStatus = guessIdiomBean.getUserStatus();
+            o.a(userStatus);
+            // A frequency of 3 shows the full-stamina toast and takes precedence over the
+            // countdown check below.
+            if (userStatus.getFrequency() == 3) {
+                ((GuessIdiomFragment) fragment).viewModel.showToast("体力已满");
+                return;
+            }
+            GuessIdiomBean guessIdiomBean2 = ((GuessIdiomFragment) fragment).guessIdiomBean;
+            o.a(guessIdiomBean2);
+            if (guessIdiomBean2.getPhysicalCountdown() != 0) {
+                GuessIdiomModelView guessIdiomModelView = ((GuessIdiomFragment) fragment).viewModel;
+                GuessIdiomBean guessIdiomBean3 = ((GuessIdiomFragment) fragment).guessIdiomBean;
+                o.a(guessIdiomBean3);
+                // Integer division by 1000 drops the remainder, so a countdown of 4500 shows as 4
+                // seconds.
+                guessIdiomModelView.showToast((guessIdiomBean3.getPhysicalCountdown() / 1000) + "秒之后领取");
+                return;
+            }
+            // Reached only when the frequency is not 3 and the countdown is 0.
+            ARouteHelper.build("com.obvadex.dialog.provider.DialogProvider.guessLookVideo").invoke(((GuessIdiomFragment) fragment).getActivity(), Integer.valueOf(i), 7);
+            return;
+        }
+        if (this.kind != 1) {
+            // Kinds other than 0 and 1 throw a NullPointerException.
+            throw null;
+        }
+        // Kind 1 skips the frequency and countdown checks.
+        GuessIdiomFragment.viewModelOf((GuessIdiomFragment) fragment).lookVideoGetAnswer();
+    }
+}
