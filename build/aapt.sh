@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aars: their classes.jar onto the class path (androidx.test's onto
-# the test class path), their res/ to aapt. Then aapt compiles src/main/res with them into R for every R package
+# the test class path, without resources), their res/ to aapt. Then aapt compiles src/main/res with them into R for every R package
 # the code names and into target/resources.ap_, which Robolectric reads through test_config.properties.
 set -e
 cd "$(dirname "$0")/.."
@@ -13,13 +13,14 @@ res=() pkgs=(com.obvadex.base com.obvadex.common com.obvadex.main com.obvadex.mi
 for f in "$T"/aars/*.aar; do
   d="$T/aar/$(basename "$f" .aar)"
   unzip -q -o "$f" -d "$d"
-  out="$T/classes"; case "$f" in */monitor-*) out="$T/test-classes";; esac
+  pkg=$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  out="$T/classes"; case "$pkg" in androidx.test*) out="$T/test-classes";; esac
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$out"
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  if [ "$out" = "$T/classes" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # this aapt rejects the short <id name="x"/> form
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$d/res")
-    pkgs+=("$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+    pkgs+=("$pkg")
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

@@ -7,7 +7,7 @@ import com.obvadex.guessword.GuessIdiomFragment;
 import com.obvadex.guessword.bean.GuessIdiomBean;
 import com.obvadex.guessword.viewmodel.GuessIdiomModelView;
 
-import h.q.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuessClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,9 +23,9 @@ public final class GuessClickListener implements View.OnClickListener {
         int i = 1;
         if (this.kind == 0) {
             GuessIdiomBean guessIdiomBean = ((GuessIdiomFragment) fragment).guessIdiomBean;
-            o.a(guessIdiomBean);
+            Intrinsics.checkNotNull(guessIdiomBean);
             GuessIdiomBean.UserStatus userStatus = guessIdiomBean.getUserStatus();
-            o.a(userStatus);
+            Intrinsics.checkNotNull(userStatus);
             // A frequency of 3 shows the full-stamina toast and takes precedence over the
             // countdown check below.
             if (userStatus.getFrequency() == 3) {
@@ -33,11 +33,11 @@ public final class GuessClickListener implements View.OnClickListener {
                 return;
             }
             GuessIdiomBean guessIdiomBean2 = ((GuessIdiomFragment) fragment).guessIdiomBean;
-            o.a(guessIdiomBean2);
+            Intrinsics.checkNotNull(guessIdiomBean2);
             if (guessIdiomBean2.getPhysicalCountdown() != 0) {
                 GuessIdiomModelView guessIdiomModelView = ((GuessIdiomFragment) fragment).viewModel;
                 GuessIdiomBean guessIdiomBean3 = ((GuessIdiomFragment) fragment).guessIdiomBean;
-                o.a(guessIdiomBean3);
+                Intrinsics.checkNotNull(guessIdiomBean3);
                 // Integer division by 1000 drops the remainder, so a countdown of 4500 shows as 4
                 // seconds.
                 guessIdiomModelView.showToast((guessIdiomBean3.getPhysicalCountdown() / 1000) + "秒之后领取");
@@ -52,6 +52,6 @@ public final class GuessClickListener implements View.OnClickListener {
             throw null;
         }
         // Kind 1 skips the frequency and countdown checks.
-        GuessIdiomFragment.viewModelOf((GuessIdiomFragment) fragment).lookVideoGetAnswer();
+        ((GuessIdiomFragment) fragment).viewModel.lookVideoGetAnswer();
     }
 }

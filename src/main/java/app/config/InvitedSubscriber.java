@@ -3,12 +3,12 @@ package app.config;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.network.callback.ApiCallback;
+import network.callback.RequestCallback;
 
 /**
  * 请求完成后把用户标记为已被邀请
  */
-public final class InvitedSubscriber extends ApiCallback<Object> {
+public final class InvitedSubscriber extends RequestCallback<Object> {
 
     public final UserInfoBean user;
 

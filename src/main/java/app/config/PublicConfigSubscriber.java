@@ -4,12 +4,12 @@ import com.obvadex.common.contract.PublicConfigBean;
 import com.obvadex.common.contract.PublicHelp;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.network.callback.ApiCallback;
+import network.callback.RequestCallback;
 
 /**
  * 保存公共配置
  */
-public final class PublicConfigSubscriber extends ApiCallback<PublicConfigBean> {
+public final class PublicConfigSubscriber extends RequestCallback<PublicConfigBean> {
 
     public PublicConfigSubscriber() {
     }

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
-import app.helper.ToastUtils;
+import d.a.a.a.a.e_2;
 
 /**
- * Keeps ToastUtils.displayInfo.scaledDensity in step with displayMetrics when the configuration
+ * Keeps e_2.displayInfo.scaledDensity in step with displayMetrics when the configuration
  * changes, such as a font size change.
  */
 public final class FontScaleListener implements ComponentCallbacks {
@@ -23,7 +23,7 @@ public final class FontScaleListener implements ComponentCallbacks {
         // displayMetrics, not from newConfig.
         if (newConfig != null && newConfig.fontScale > 0) {
             float displayMetricsScaledDensity = displayMetrics.scaledDensity;
-            ScreenInfo displayInfo = ToastUtils.displayInfo;
+            ScreenInfo displayInfo = e_2.displayInfo;
             displayInfo.scaledDensity = displayMetricsScaledDensity;
         }
     }

@@ -43,10 +43,9 @@ public class PrivacyPolicySpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://h5.app.example/index.html#/privacy");
         bundle.putString("title", "隐私政策");
-        // This span clears the highlight through getPrivacyBinding, while the agreement span uses
-        // getBinding.
+        // This span clears the highlight through getBinding, like the agreement span.
         ARouteHelper.routeSkip("/web/webActivity", bundle);
         // 去除点击按钮高亮效果
-        ((MainDialogPeopleGuideBinding) PersonGuideDialog.getPrivacyBinding(dialog)).tvDeal.setHighlightColor(Color.TRANSPARENT);
+        ((MainDialogPeopleGuideBinding) PersonGuideDialog.getBinding(dialog)).tvDeal.setHighlightColor(Color.TRANSPARENT);
     }
 }

@@ -43,8 +43,7 @@ public class UserAgreementSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://h5.app.example/index.html#/SLAs");
         bundle.putString("title", "用户协议");
-        // This span clears the highlight through getBinding, while the privacy span uses
-        // getPrivacyBinding.
+        // This span clears the highlight through getBinding, like the privacy span.
         ARouteHelper.routeSkip("/web/webActivity", bundle);
         // 去除点击按钮高亮效果
         ((MainDialogPeopleGuideBinding) PersonGuideDialog.getBinding(dialog)).tvDeal.setHighlightColor(Color.TRANSPARENT);

@@ -3,7 +3,7 @@ package app.update2;
 import com.obvadex.common.download.DownloadListener;
 import com.obvadex.common.updatedialog.UpdateActivityDialog;
 
-import app.helper.ToastUtils;
+import util.toast.ToastUtils;
 
 /**
  * Forwards download callbacks to the update dialog's progress bar.

@@ -2,12 +2,12 @@ package app.user;
 
 import com.obvadex.network.exception.ApiException;
 
-import app.core.network.callback.ApiCallback;
+import network.callback.RequestCallback;
 
 /**
  * 忽略结果的字符串请求回调
  */
-public final class StringSubscriber extends ApiCallback<String> {
+public final class StringSubscriber extends RequestCallback<String> {
 
     public StringSubscriber() {
     }

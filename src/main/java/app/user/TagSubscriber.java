@@ -4,13 +4,13 @@ import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.DataBean;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.network.callback.ApiCallback;
+import network.callback.RequestCallback;
 import app.core.utils.cache.CacheUtils;
 
 /**
  * 缓存用户标签并刷新广告配置
  */
-public final class TagSubscriber extends ApiCallback<DataBean> {
+public final class TagSubscriber extends RequestCallback<DataBean> {
 
     public TagSubscriber() {
 

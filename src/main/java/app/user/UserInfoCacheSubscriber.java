@@ -5,13 +5,13 @@ import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
 import app.common.util.ui.toast.ToastUtils;
-import app.core.network.callback.ApiCallback;
-import app.core.network.request.HttpRequest;
+import network.callback.RequestCallback;
+import app.common.network.request.GetRequest;
 
 /**
  * 缓存用户信息并刷新用户标签
  */
-public final class UserInfoCacheSubscriber extends ApiCallback<UserInfoBean> {
+public final class UserInfoCacheSubscriber extends RequestCallback<UserInfoBean> {
 
     public UserInfoCacheSubscriber() {
 
@@ -24,7 +24,7 @@ public final class UserInfoCacheSubscriber extends ApiCallback<UserInfoBean> {
         ToastUtils.cacheUserInfo(data);
 
         //刷新用户标签
-        HttpRequest request = new HttpRequest("https://tasks.app.example/xtasks/user/more");
+        GetRequest request = new GetRequest("https://tasks.app.example/xtasks/user/more");
         // NO_CACHE forces the tags to be fetched from the network.
         request.cacheMode = CacheMode.NO_CACHE;
         request.execute(new TagSubscriber());

@@ -6,12 +6,12 @@ import com.obvadex.network.exception.ApiException;
 
 import app.common.util.ui.toast.ToastUtils;
 import app.core.base.callback.ResultCallback;
-import app.core.network.callback.ApiCallback;
+import network.callback.RequestCallback;
 
 /**
  * @Description: 获取用户数据，同时Invoke到H5的回调
  */
-public final class UserInfoForwardSubscriber extends ApiCallback<UserInfoBean> {
+public final class UserInfoForwardSubscriber extends RequestCallback<UserInfoBean> {
 
     public final ResultCallback callback;
 
@@ -28,9 +28,8 @@ public final class UserInfoForwardSubscriber extends ApiCallback<UserInfoBean> {
         if (callback != null) {
             callback.onResult(data);
         } else {
-            ARouteHelper.invoke("com.obvadex.web.javascript.JavaScriptInterface", "onReloadUrl");
             //刷新H5界面
-            ARouteHelper.build("com.obvadex.web.javascript.JavaScriptInterface").invoke();
+            ARouteHelper.invoke("com.obvadex.web.javascript.JavaScriptInterface", "onReloadUrl");
         }
     }
 

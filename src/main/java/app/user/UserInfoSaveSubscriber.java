@@ -6,13 +6,13 @@ import com.obvadex.network.exception.ApiException;
 
 import app.common.util.ui.toast.ToastUtils;
 import app.core.base.callback.ResultCallback;
-import app.core.network.callback.ApiCallback;
-import app.core.network.request.HttpRequest;
+import network.callback.RequestCallback;
+import app.common.network.request.GetRequest;
 
 /**
  * @Description: 获得用户信息
  */
-public final class UserInfoSaveSubscriber extends ApiCallback<UserInfoBean> {
+public final class UserInfoSaveSubscriber extends RequestCallback<UserInfoBean> {
 
     public final ResultCallback callback;
 
@@ -31,7 +31,7 @@ public final class UserInfoSaveSubscriber extends ApiCallback<UserInfoBean> {
                 callback.onResult(data);
             }
             //刷新用户标签
-            HttpRequest request = new HttpRequest("https://tasks.app.example/xtasks/user/more");
+            GetRequest request = new GetRequest("https://tasks.app.example/xtasks/user/more");
             // NO_CACHE forces the tags to be fetched from the network.
             request.cacheMode = CacheMode.NO_CACHE;
             request.execute(new TagSubscriber());

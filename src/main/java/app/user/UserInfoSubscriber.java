@@ -3,12 +3,12 @@ package app.user;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.network.callback.ApiCallback;
+import network.callback.RequestCallback;
 
 /**
  * @Description: 获取用户信息的回调
  */
-public final class UserInfoSubscriber extends ApiCallback<UserInfoBean> {
+public final class UserInfoSubscriber extends RequestCallback<UserInfoBean> {
 
     public final UserInfoCallback userInfoCallback;
 

@@ -6,11 +6,11 @@ import java.util.Locale
 
 object LogHelper {
     /**
-     * Caller info is built only when the tag is loggable at ERROR.
+     * Caller info is built and printed only when the tag is loggable at ERROR.
      */
     fun log(tag: String?, message: String) {
         if (Log.isLoggable(tag, Log.ERROR)) {
-            getCallerInfo()
+            Log.e(tag, getCallerInfo() + message)
         }
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.guessword.log.LogHelper
 import com.obvadex.common.contract.UserInfoBean
 import com.obvadex.network.exception.ApiException
-import app.network.callback.ApiCallback
+import network.callback.RequestCallback
 
-class GuessIdiomUserInfoCallback(private val liveData: MutableLiveData<UserInfoBean>) : ApiCallback<UserInfoBean>() {
+class GuessIdiomUserInfoCallback(private val liveData: MutableLiveData<UserInfoBean>) : RequestCallback<UserInfoBean>() {
     /**
      * On failure nothing is posted, so observers keep any earlier user info; the error is only
      * logged.

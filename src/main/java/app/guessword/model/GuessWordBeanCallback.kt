@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.guessword.log.LogHelper
 import com.obvadex.guessword.bean.GuessWordBean
 import com.obvadex.network.exception.ApiException
-import app.network.callback.ApiCallback
+import network.callback.RequestCallback
 
 /**
  * Failures post null rather than nothing, so observers always get a value and must treat null as a
  * failed request.
  */
-class GuessWordBeanCallback(private val liveData: MutableLiveData<GuessWordBean>) : ApiCallback<GuessWordBean?>() {
+class GuessWordBeanCallback(private val liveData: MutableLiveData<GuessWordBean>) : RequestCallback<GuessWordBean?>() {
     override fun onError(e: ApiException) {
         liveData.postValue(null)
         LogHelper.log("GuessWordModel", "${e.code}${e.message}")

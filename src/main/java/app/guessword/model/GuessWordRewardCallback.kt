@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.guessword.log.LogHelper
 import com.obvadex.guessword.bean.RewardBean
 import com.obvadex.network.exception.ApiException
-import app.network.callback.ApiCallback
+import network.callback.RequestCallback
 
-class GuessWordRewardCallback(private val liveData: MutableLiveData<RewardBean>) : ApiCallback<RewardBean>() {
+class GuessWordRewardCallback(private val liveData: MutableLiveData<RewardBean>) : RequestCallback<RewardBean>() {
     /**
      * On failure nothing is posted; observers keep their last value and only the log records the
      * error.

@@ -7,9 +7,9 @@ import com.obvadex.common.contract.UserInfoBean
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.exception.ApiException
 import app.common.base.BaseViewModel
-import app.network.callback.ApiCallback
-import app.network.request.HttpRequest
-import app.utils.params.RequestParams
+import network.callback.RequestCallback
+import app.common.network.request.PostRequest
+import support.network.params.common.RequestParams
 import org.json.JSONObject
 
 class LoginModel : BaseViewModel() {
@@ -27,8 +27,8 @@ class LoginModel : BaseViewModel() {
         if (Log.isLoggable("GuessLogger", Log.INFO)) {
             LogHelper.getCallerInfo()
         }
-        var httpRequest = HttpRequest<UserInfoBean>(loginUrl).apply {
-            requestJson = body
+        var httpRequest = PostRequest(loginUrl).apply {
+            this.jsonBody = body
             // NO_CACHE makes every login reach the server instead of reusing a stored response.
             cacheMode = CacheMode.NO_CACHE
         }
@@ -38,7 +38,7 @@ class LoginModel : BaseViewModel() {
     }
 
     class LoginCallback(private val liveData: MutableLiveData<UserInfoBean>) :
-        ApiCallback<UserInfoBean?>() {
+        RequestCallback<UserInfoBean?>() {
         override fun onError(e: ApiException) {
             LogHelper.log("GuessWordModel", "${e.code}${e.message}")
         }

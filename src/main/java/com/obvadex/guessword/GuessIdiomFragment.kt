@@ -8,7 +8,7 @@ import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
 import com.obvadex.guessword.bean.GuessIdiomBean
 import com.obvadex.guessword.databinding.GuessidiomFragmentBinding
 import com.obvadex.guessword.viewmodel.GuessIdiomModelView
-import obvadex.app.base.binding.DataBindingVars
+import lib.base.mvvm.binding.DataBindingVars
 import unnamed.GuessClickListener
 
 /**
@@ -26,12 +26,12 @@ class GuessIdiomFragment : MvvmLazyLiveDataFragment<GuessidiomFragmentBinding, G
         return null
     }
 
-    private var guessIdiomBean: GuessIdiomBean? = null
+    @JvmField var guessIdiomBean: GuessIdiomBean? = null
     private var lastEnergyClickTime: Long = 0
 
     override fun onDestroy() {
         super.onDestroy()
-        ARouteHelper.unBind(mViewModel)
+        ARouteHelper.unBind(viewModel)
         countDownTimer?.cancel()
         countDownTimer = null
     }
@@ -40,12 +40,12 @@ class GuessIdiomFragment : MvvmLazyLiveDataFragment<GuessidiomFragmentBinding, G
 
     override fun onFragmentFirstVisible() {
         ARouteHelper.bindRouteProvider("/dialog/dialogPage")
-        ARouteHelper.bind(mViewModel)
-        mViewModel.setLifecycleOwner(this)
-        mViewModel.setMDataBinding(mDataBinding)
-        mViewModel.setActivity(activity)
+        ARouteHelper.bind(viewModel)
+        viewModel.lifecycleOwner = this
+        viewModel.mDataBinding = mDataBinding
+        viewModel.activity = activity
 
-        mViewModel.getGuessWord {
+        viewModel.getGuessWord {
             this.guessIdiomBean = it
             countDownTimer?.cancel()
 
@@ -66,9 +66,13 @@ class GuessIdiomFragment : MvvmLazyLiveDataFragment<GuessidiomFragmentBinding, G
                                 countDownTimer?.cancel()
                                 return
                             }
+                            val seconds = millisUntilFinished / 1000
+                            mDataBinding.inGetEnergy.tvGetPowerTime.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
                         }
 
                         override fun onFinish() {
+                            // 倒计时结束，重新获取体力状态
+                            viewModel.loadGuessInfo()
                         }
                     }
                     countDownTimer?.start()
@@ -78,11 +82,11 @@ class GuessIdiomFragment : MvvmLazyLiveDataFragment<GuessidiomFragmentBinding, G
         mDataBinding.cusAnswerChoose.setOnLabelCheckedListener { selectText, status ->
             if (status) {
                 //填写答案成功
-                mViewModel.commitAnswer(selectText)
+                viewModel.commitAnswer(selectText)
             } else {
                 //需要体力
                 if (guessIdiomBean!!.isMaxReceive) {
-                    mViewModel.showToast("今日次数已达上限，请明日再来！")
+                    viewModel.showToast("今日次数已达上限，请明日再来！")
                 } else {
                     // 300ms 内的重复点击不再弹窗
                     if (System.currentTimeMillis() - lastEnergyClickTime > 300) {
@@ -96,7 +100,7 @@ class GuessIdiomFragment : MvvmLazyLiveDataFragment<GuessidiomFragmentBinding, G
         }
         mDataBinding.inGetEnergy.cltGetPower.setOnClickListener(GuessClickListener(0, this))
         mDataBinding.tvAnswer.setOnClickListener(GuessClickListener(1, this))
-        mViewModel.login()
+        viewModel.login()
     }
 
     override fun onDestroyView() {

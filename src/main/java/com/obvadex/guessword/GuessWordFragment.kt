@@ -8,7 +8,7 @@ import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
 import com.obvadex.guessword.bean.GuessWordBean
 import com.obvadex.guessword.databinding.GuesswordFragmentBinding
 import com.obvadex.guessword.viewmodel.GuessWordModelView
-import obvadex.app.base.binding.DataBindingVars
+import lib.base.mvvm.binding.DataBindingVars
 import obvadex.app.guess.GetPowerClickListener
 
 /**
@@ -26,12 +26,12 @@ class GuessWordFragment : MvvmLazyLiveDataFragment<GuesswordFragmentBinding, Gue
         return null
     }
 
-    private var guessWordBean: GuessWordBean? = null
+    @JvmField var guessWordBean: GuessWordBean? = null
     private var lastEnergyClickTime: Long = 0
 
     override fun onDestroy() {
         super.onDestroy()
-        ARouteHelper.unBind(mViewModel)
+        ARouteHelper.unBind(viewModel)
         countDownTimer?.cancel()
         countDownTimer = null
     }
@@ -44,12 +44,12 @@ class GuessWordFragment : MvvmLazyLiveDataFragment<GuesswordFragmentBinding, Gue
 
     override fun onFragmentFirstVisible() {
         ARouteHelper.bindRouteProvider("/dialog/dialogPage")
-        ARouteHelper.bind(mViewModel)
-        mViewModel.setLifecycleOwner(this)
-        mViewModel.setMDataBinding(mDataBinding)
-        mViewModel.setActivity(activity)
+        ARouteHelper.bind(viewModel)
+        viewModel.lifecycleOwner = this
+        viewModel.mDataBinding = mDataBinding
+        viewModel.activity = activity
 
-        mViewModel.getGuessWord {
+        viewModel.getGuessWord {
             guessWordBean = it
             countDownTimer?.cancel()
 
@@ -70,9 +70,13 @@ class GuessWordFragment : MvvmLazyLiveDataFragment<GuesswordFragmentBinding, Gue
                                 countDownTimer?.cancel()
                                 return
                             }
+                            val seconds = millisUntilFinished / 1000
+                            mDataBinding.inGetEnergy.tvGetPowerTime.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
                         }
 
                         override fun onFinish() {
+                            // 倒计时结束，重新获取体力状态
+                            viewModel.loadGuessWordInfo()
                         }
                     }
                     countDownTimer?.start()
@@ -82,11 +86,11 @@ class GuessWordFragment : MvvmLazyLiveDataFragment<GuesswordFragmentBinding, Gue
         mDataBinding.cusAnswerChoose.setOnLabelCheckedListener { selectText, status ->
             if (status) {
                 //填写答案成功
-                mViewModel.commitAnswer(selectText)
+                viewModel.commitAnswer(selectText)
             } else {
                 //需要体力
                 if (guessWordBean!!.isMaxReceive) {
-                    mViewModel.showToast("今日次数已达上限，请明日再来！")
+                    viewModel.showToast("今日次数已达上限，请明日再来！")
                 } else {
                     // 300ms 内的重复点击不再弹窗
                     if (System.currentTimeMillis() - lastEnergyClickTime > 300) {
@@ -99,7 +103,7 @@ class GuessWordFragment : MvvmLazyLiveDataFragment<GuesswordFragmentBinding, Gue
 
         }
         mDataBinding.inGetEnergy.cltGetPower.setOnClickListener(GetPowerClickListener(this))
-        mViewModel.login()
+        viewModel.login()
     }
 
     override fun onDestroyView() {

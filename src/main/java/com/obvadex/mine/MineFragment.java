@@ -3,6 +3,7 @@ package com.obvadex.mine;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.obvadex.base.fragment.MvvmLazyFragment;
 import com.obvadex.mine.databinding.MineFragmentBinding;
@@ -30,6 +31,7 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
         viewModel.setDataBinding(binding);
         RequestInfo request = new RequestInfo("");
         request.container = binding.myAdContainer;
+        AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), request, null);
     }
 
     @Override

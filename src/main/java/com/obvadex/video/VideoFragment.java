@@ -1,5 +1,7 @@
 package com.obvadex.video;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +24,10 @@ import com.obvadex.video.widgets.AnswerDialog;
 import com.obvadex.video.widgets.AnswerErrorDialog;
 import com.obvadex.video.widgets.DayTaskDialog;
 
-import app.core.base.binding.DataBindingVars;
+import lib.base.mvvm.binding.DataBindingVars;
 import app.core.video.AnswerErrorListener;
 import app.core.video.ads.AdsConfig;
-import d.p.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
     public DayTaskDialog dayTaskDialog;
 
     @Override
-    public void initView() {
+    public void onFragmentFirstVisible() {
         // The adapter shares this same list instance, so loadVideoList mutates it in place and
         // then notifies.
         adapter = new VideoAdapter(getContext(),questions);
@@ -58,15 +60,18 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                 observeQueryBean();
             }
         });
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mDataBinding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadVideoList(true,0);
             }
         });
-        binding.viewPager2.setAdapter(adapter);
-        binding.viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mDataBinding.viewPager2.setAdapter(adapter);
+        mDataBinding.viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        // Keeps the next page laid out, so a page selected by the auto-advance has its holder at
+        // once and playVideo finds it.
+        mDataBinding.viewPager2.setOffscreenPageLimit(1);
+        mDataBinding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Changing page closes any open answer dialog before the new page is handled.
@@ -74,8 +79,8 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                     answerDialog.disMissDialog();
                 }
                 super.onPageSelected(position);
-                int emptyPosition = c_2.b().l;
-                if (emptyPosition >= 0 && c_2.b().f.equals("RecyclerView2List") && position != emptyPosition) {
+                int emptyPosition = GSYVideoManager.instance().getPlayPosition();
+                if (emptyPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List") && position != emptyPosition) {
                     playVideo(position);
                 }
                 // Fetches more items when two or fewer remain. For example, with 10 questions,
@@ -87,7 +92,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
         });
         // Posting waits for layout. Before that the holder lookup returns null and playVideo does
         // nothing.
-        binding.viewPager2.post(() -> playVideo(0));
+        mDataBinding.viewPager2.post(() -> playVideo(0));
         loadVideoList(true,0);
         adapter.answerListener = () -> showAnswerDialog();
     }
@@ -96,7 +101,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
         viewModel.getQuery().observe(VideoFragment.this, new Observer<QueryBean>() {
             @Override
             public void onChanged(QueryBean queryBean) {
-                binding.setQueryBean(queryBean);
+                mDataBinding.setQueryBean(queryBean);
             }
         });
     }
@@ -109,14 +114,14 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d();
+        GSYVideoManager.releaseAllVideos();
         ARouteHelper.unBind(viewModel);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.c();
+        GSYVideoManager.onPause();
 
         int currentPosition = (Integer)ARouteHelper.build("com.domews.main.ui.MainActivity.getCurrentFragmentPosition")
                 .invoke();
@@ -133,8 +138,8 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
         super.onResume();
         // Playback resumes only when no question is open and dismissed is false.
         if(!answering && !dismissed) {
-            if (c_2.b().listener() != null) {
-                c_2.b(false);
+            if (GSYVideoManager.instance().listener() != null) {
+                GSYVideoManager.onResume(false);
             } else {
                 playVideo(position);
             }
@@ -143,7 +148,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
     }
 
     @Override
-    public DataBindingVars getDataBindingConfig() {
+    public DataBindingVars getStateLayout() {
         DataBindingVars dataBindingVars = new DataBindingVars();
         dataBindingVars.add(34, new DismissHandler());
         dataBindingVars.add(36, new QueryBean());
@@ -162,15 +167,20 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                     if(isInit){
                         questions.clear();
                     }
+                    int start = questions.size();
                     questions.addAll(videoBean.quesList);
                     adapter.questions = questions;
-                    adapter.notifyDataSetChanged();
-
-                    // Plays the position captured when the load was requested, not the current
-                    // page.
-                    binding.viewPager2.post(() -> playVideo(playPosition));
+                    // A first page redraws every row and starts playing at playPosition. A page
+                    // loaded for more only adds rows after the others, so the video playing now
+                    // goes on.
+                    if (isInit) {
+                        adapter.notifyDataSetChanged();
+                        mDataBinding.viewPager2.post(() -> playVideo(playPosition));
+                    } else {
+                        adapter.notifyItemRangeInserted(start, videoBean.quesList.size());
+                    }
                 }
-                binding.swipeRefreshLayout.setRefreshing(false);
+                mDataBinding.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -179,12 +189,12 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
         this.position = position;
         // ViewPager2's first child is its internal RecyclerView. The holder is null for an unbound
         // page, and then nothing plays and answering keeps its value.
-        RecyclerView recyclerView = (RecyclerView) binding.viewPager2.getChildAt(0);
+        RecyclerView recyclerView = (RecyclerView) mDataBinding.viewPager2.getChildAt(0);
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             answering = false;
             RecyclerItemNormalHolder videoHolder = (RecyclerItemNormalHolder) viewHolder;
-            if(c_2.b().listener() == null) {
+            if(GSYVideoManager.instance().listener() == null) {
                 videoHolder.videoPlayer.getGSYVideoManager().setListener(videoHolder.videoPlayer);
             }
             videoHolder.videoPlayer.registerVideoPlayListener(playListener);
@@ -211,10 +221,10 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                 answerDialog = new AnswerDialog();
                 answerDialog.question = questions.get(playPosition);
                 answerDialog.closeListener = () -> {
-                    c_2.b(false);
+                    GSYVideoManager.onResume(false);
                     // Keeps answering true for 1.5 s after closing, so callbacks still inside the
                     // trigger second cannot reopen the dialog.
-                    binding.viewPager2.postDelayed(() -> answering = false, 1500);
+                    mDataBinding.viewPager2.postDelayed(() -> answering = false, 1500);
                 };
                 answerDialog.resultListener = this::checkAnswer2;
             }
@@ -227,15 +237,15 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                         .add(answerDialog, "answerQuestion")
                         .commitAllowingStateLoss();
             }
-            c_2.c();
+            GSYVideoManager.onPause();
         }
         // Advances within the last second. For example, total 30500 gives 30 - 1 = 29, so any
         // current of 29000 or more moves on, but never past the final item.
         if(currentPlayTime >= total/1000 - 1){
-            int position = binding.viewPager2.getCurrentItem();
+            int position = mDataBinding.viewPager2.getCurrentItem();
             if(position < questions.size()-1){
-                binding.viewPager2.setCurrentItem(binding.viewPager2.getCurrentItem() + 1, true);
-                playVideo(binding.viewPager2.getCurrentItem());
+                mDataBinding.viewPager2.setCurrentItem(mDataBinding.viewPager2.getCurrentItem() + 1, true);
+                playVideo(mDataBinding.viewPager2.getCurrentItem());
             }
         }
     };
@@ -249,8 +259,8 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                 answerDialog = new AnswerDialog();
                 answerDialog.question = questions.get(playPosition);
                 answerDialog.closeListener = () -> {
-                    c_2.b(false);
-                    binding.viewPager2.postDelayed(() -> answering = false, 1500);
+                    GSYVideoManager.onResume(false);
+                    mDataBinding.viewPager2.postDelayed(() -> answering = false, 1500);
                 };
                 answerDialog.resultListener = this::checkAnswer2;
             }
@@ -261,7 +271,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                         .add(answerDialog, "answerQuestion")
                         .commitAllowingStateLoss();
             }
-            c_2.c();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -269,7 +279,18 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
     public class DismissHandler{
         public void onDialogDismiss(){
             dismissed = false;
-            c_2.b(false);
+            GSYVideoManager.onResume(false);
+        }
+
+        /**
+         * 每日任务：暂停视频，弹出任务弹框，弹框关闭时恢复播放
+         */
+        public void showTaskDialog(View view){
+            dismissed = true;
+            GSYVideoManager.onPause();
+            dayTaskDialog = new DayTaskDialog(R.style.spdt_BaseDialogOutInAnim);
+            dayTaskDialog.cancelListener = this::onDialogDismiss;
+            dayTaskDialog.show(getChildFragmentManager(), "dayTask");
         }
     }
 
@@ -280,7 +301,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                 // With no result, the dialog closes and answering unlocks after 1.5 s.
                 if (goldInfo == null) {
                     if(answerDialog != null) {
-                        binding.viewPager2.postDelayed(() -> answering = false, 1500);
+                        mDataBinding.viewPager2.postDelayed(() -> answering = false, 1500);
                         answerDialog.disMissDialog();
                     }
                 } else if (question.already == question.right) {
@@ -289,7 +310,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                     if(question.isFirstAnswer) {
                         question.isFirstAnswer = false;
                         AnswerErrorDialog errorDialog = new AnswerErrorDialog();
-                        errorDialog.amount = goldInfo.value + "";
+                        errorDialog.coins = goldInfo.value + "";
                         errorDialog.videoListener = new AnswerErrorListener(VideoFragment.this,errorDialog);
                         FragmentActivity activity = getActivity();
                         if(activity != null){

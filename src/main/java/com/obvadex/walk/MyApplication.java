@@ -58,11 +58,11 @@ public class MyApplication extends BaseApplication {
             StartupInit.init(this);
             //在这里初始化,根绝顺序自行修改
             AppSingleton appSingleton = AppSingleton.InstanceHolder.instance;
-            // Modules run in the order of ModuleInitNames.classNames and each needs a no-arg
+            // Modules run in the order of ModuleInitNames.moduleClassNames and each needs a no-arg
             // constructor. A failed lookup or instantiation is only printed and the loop goes on.
             // A class that is not an AheadInit throws ClassCastException, which is not caught and
             // aborts onCreate.
-            for (String className : ModuleInitNames.classNames) {
+            for (String className : ModuleInitNames.moduleClassNames) {
                 try {
                     ((AheadInit) Class.forName(className).newInstance()).onInitAhead(this);
                 } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {

@@ -63,9 +63,9 @@ public class TestActivity extends AppCompatActivity {
 
         binding.btnLoadFull.setOnClickListener(v -> {
             final DisplayMetrics dm = new DisplayMetrics();
-            // Activity.getDisplay() exists only from API 30, so this handler needs API 30 or
-            // later.
-            Display display = getDisplay();
+            // The window manager's display is there on every API level (Activity.getDisplay() only
+            // from API 30).
+            Display display = getWindowManager().getDefaultDisplay();
             // getRealMetrics reports the full physical size including system bars, which is the
             // size passed to the full-screen request.
             display.getRealMetrics(dm);
@@ -75,7 +75,7 @@ public class TestActivity extends AppCompatActivity {
 
         binding.btnFullVideoPre.setOnClickListener(v -> {
             final DisplayMetrics dm = new DisplayMetrics();
-            Display display = getDisplay();
+            Display display = getWindowManager().getDefaultDisplay();
             display.getRealMetrics(dm);
         });
         binding.btnFullVideoShow.setOnClickListener(v -> {
@@ -88,7 +88,7 @@ public class TestActivity extends AppCompatActivity {
         });
 
         DisplayMetrics dm = new DisplayMetrics();
-        Display display = getDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         display.getRealMetrics(dm);
         // The 30 px are subtracted before converting to dp, e.g. 1080 px at density 3 gives (1080
         // - 30) / 3 = 350 dp. This is computed once in onCreate and captured by the click handler

@@ -11,57 +11,57 @@ import com.dn.sdk.databinding.FragmentTestSdkBinding;
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 
-import lib.common.android.util.ui.ToastUtils;
+import d.a.a.a.a.e_2;
+
 import lib.sdk.ad.video.impl.RewardVideoAd;
 import lib.sdk.ad.listener.FragmentRewardVideoListener;
-import lib.sdk.ad.listener.RewardVideoAdCallback;
 import lib.base.mvvm.binding.DataBindingVars;
 
 @Route(path = "/test/adSdk")
 public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkBinding, BaseLiveDataViewModel> {
 
     @Override
-    public void initListener() {
+    public void onFragmentFirstVisible() {
         /**加载*/
-        binding.btnLoad.setOnClickListener(v -> {
+        mDataBinding.btnLoad.setOnClickListener(v -> {
             RequestInfo requestInfo = new RequestInfo("47529");
             AdLoadManager.getInstance().loadRewardVideo(getActivity(), requestInfo, new FragmentRewardVideoListener(TestAdSdkFragment.this));
         });
 
         /**预加载*/
-        binding.btnRewardVideoPre.setOnClickListener(v -> {
+        mDataBinding.btnRewardVideoPre.setOnClickListener(v -> {
             RequestInfo requestInfo = new RequestInfo("47529");
             rewardVideoAd = AdLoadManager.getInstance().preLoadRewardVideo(getActivity(), requestInfo, null);
         });
         /**显示*/
-        binding.btnRewardVideoShow.setOnClickListener(v -> {
+        mDataBinding.btnRewardVideoShow.setOnClickListener(v -> {
             if (rewardVideoAd != null && rewardVideoAd.ready) {
                 // The callback is attached only at show time because the preload passed a null
                 // listener; it binds the result to this fragment.
-                rewardVideoAd.callback = new RewardVideoAdCallback(TestAdSdkFragment.this);
+                rewardVideoAd.callback = new FragmentRewardVideoListener(TestAdSdkFragment.this);
                 rewardVideoAd.show();
             }
         });
 
         // A fixed 1080 px, not the measured screen width, is converted to dp, so the width does
         // not follow the device.
-        float width2 = ToastUtils.px2dp(getActivity(), 1080.0F);
-        binding.btnLoadNewsFeedTemplate.setOnClickListener(v -> {
+        float width2 = e_2.b(getActivity(), 1080.0F);
+        mDataBinding.btnLoadNewsFeedTemplate.setOnClickListener(v -> {
             // Clearing first makes a new template ad replace the previous one instead of stacking;
             // the banner below shares this container.
-            binding.container.removeAllViews();
+            mDataBinding.container.removeAllViews();
             RequestInfo requestInfo = new RequestInfo("47505", width2, 0.0F,
-                    binding.container);
+                    mDataBinding.container);
             AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), requestInfo, null);
         });
 
         /**加载信息流渲染*/
-        binding.btnLoadNewsFeedRender.setOnClickListener(v -> {
+        mDataBinding.btnLoadNewsFeedRender.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(),NewsFeedCustomerRenderActivity.class));
 
         });
         /**加载插屏广告*/
-        binding.btnInterstitial.setOnClickListener(v -> {
+        mDataBinding.btnInterstitial.setOnClickListener(v -> {
             RequestInfo requestInfo = new RequestInfo("47545");
             AdLoadManager.getInstance().loadInterstitial(getActivity(), requestInfo);
         });
@@ -69,17 +69,17 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
         // One DisplayMetrics is reused across clicks; getMetrics overwrites its fields each time.
         // Unlike getRealMetrics, it reports the app's usable area, which can exclude system bars.
         DisplayMetrics dm1 = new DisplayMetrics();
-        binding.btnBanner.setOnClickListener(v -> {
+        mDataBinding.btnBanner.setOnClickListener(v -> {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm1);
             int width1 = dm1.widthPixels;
             // The int cast truncates any fractional dp.
-            int width3 = (int) ToastUtils.px2dp(getActivity(), width1);
+            int width3 = (int) e_2.b(getActivity(), width1);
             RequestInfo requestInfo = new RequestInfo("47545");
             requestInfo.width = width3;
-            requestInfo.container = binding.container;
+            requestInfo.container = mDataBinding.container;
             AdLoadManager.getInstance().loadBanner(getActivity(), requestInfo, null);
         });
-        binding.btnNewUser.setOnClickListener(v -> {
+        mDataBinding.btnNewUser.setOnClickListener(v -> {
             // Unlike btnInterstitial, this request passes an explicit width and height with the
             // id.
             AdLoadManager.getInstance().loadInterstitial(getActivity(), new RequestInfo("47545", 300.0F, 800.0F));
@@ -92,7 +92,7 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
     }
 
     @Override
-    public DataBindingVars createViewModel() {
+    public DataBindingVars getStateLayout() {
         return null;
     }
 

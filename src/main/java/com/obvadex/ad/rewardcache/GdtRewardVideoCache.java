@@ -2,10 +2,11 @@ package com.obvadex.ad.rewardcache;
 
 import android.app.Activity;
 
-import com.obvadex.ad.core.AdChannelRegistry;
-import com.obvadex.ad.utils.BiReporter;
-import com.obvadex.ad.utils.LogUtils;
-import com.obvadex.ad.utils.RewardVerifyReporter;
+import com.obvadex.ad.common.AdChannelRegistry;
+import com.obvadex.ad.util.AdEventReporter;
+import com.obvadex.ad.util.AdLog;
+import com.obvadex.ad.util.BiReporter;
+import com.obvadex.ad.util.RewardReportUtil;
 import com.obvadex.admediation.bean.NewAdInfo;
 import com.obvadex.admediation.interfaces.DnCacheCallBack;
 import com.obvadex.b.global.DnGlobal;
@@ -69,8 +70,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         final DnAdNative dnAdNative,
                         final ObvaDexAdNative.RewardVideoAdCacheListener listener,
                         final DnCacheCallBack callBack) {
-        LogUtils.log(true, "appId:" + bean.getUnionInfo().getAppId());
-        LogUtils.log(true, "positionId:" + bean.getUnionInfo().getPositionId());
+        AdLog.log(true, "appId:" + bean.getUnionInfo().getAppId());
+        AdLog.log(true, "positionId:" + bean.getUnionInfo().getPositionId());
         try {
             String appId = bean.getUnionInfo().getAppId();
             // The SDK is initialised with this bean's app id on every preload, before the ad
@@ -80,7 +81,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                     new RewardVideoADListener() {
                         @Override
                         public void onADLoad() {
-                            LogUtils.log("GDT Video Cache onADLoad！");
+                            AdLog.log("GDT Video Cache onADLoad！");
                             callBack.success();
                             // Either this callback or onVideoCached marks the native ready. Both
                             // write the same flags, so show() can go ahead after this one even if
@@ -96,7 +97,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onADLoad();
-                                reportEvent(activity, "rads", dnAdNative.obvaDexAD,
+                                AdEventReporter.report(activity, "rads", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
 
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
@@ -108,7 +109,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
 
                         @Override
                         public void onVideoCached() {
-                            LogUtils.log("GDT Video Cache onVideoCached！");
+                            AdLog.log("GDT Video Cache onVideoCached！");
                             preLoadedMap.put(dnAdNative, true);
                             AdChannelRegistry.channelMap.put(dnAdNative, "GDT");
                             dnAdNative.isPreLoadSuccess = true;
@@ -124,19 +125,19 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
 
                         @Override
                         public void onADShow() {
-                            LogUtils.log("GDT Video  Cache onADShow！");
+                            AdLog.log("GDT Video  Cache onADShow！");
                         }
 
                         @Override
                         public void onADExpose() {
-                            LogUtils.log("GDT Video  Cache onADExpose");
+                            AdLog.log("GDT Video  Cache onADExpose");
                             // Exposure is the event that reaches the listener as onAdShow and the
                             // "exads" report. onADShow only logs.
                             if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onAdShow();
-                                reportEvent(activity, "exads", dnAdNative.obvaDexAD,
+                                AdEventReporter.report(activity, "exads", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
 
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
@@ -148,15 +149,15 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
 
                         @Override
                         public void onReward(Map<String, Object> map) {
-                            LogUtils.log("GDT Video  Cache onReward");
+                            AdLog.log("GDT Video  Cache onReward");
                             if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
                                 // The request id is stored globally before the listener hears the
                                 // reward, and a later reward overwrites it.
                                 DnGlobal.getInstance().rewardVerifyReqid = entry.reqId;
-                                RewardVerifyReporter.report(entry.reqId, dnAdNative.obvaDexAD.getPositionid());
-                                reportEvent(activity, "adreward", dnAdNative.obvaDexAD,
+                                RewardReportUtil.report(entry.reqId, dnAdNative.obvaDexAD.getPositionid());
+                                AdEventReporter.report(activity, "adreward", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
                                 entry.listener.onRewardVerify(true);
 
@@ -169,12 +170,12 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
 
                         @Override
                         public void onADClick() {
-                            LogUtils.log("GDT Video  Cache onADClick");
+                            AdLog.log("GDT Video  Cache onADClick");
                             if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onAdVideoBarClick();
-                                reportEvent(activity, "ckads", dnAdNative.obvaDexAD,
+                                AdEventReporter.report(activity, "ckads", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
                                 if (obvaDexAd != null) {
@@ -186,12 +187,12 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         @Override
                         public void onVideoComplete() {
                             //当播放到最后一帧调用
-                            LogUtils.log("GDT Video  Cache onVideoComplete");
+                            AdLog.log("GDT Video  Cache onVideoComplete");
                             if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onVideoComplete();
-                                reportEvent(activity, "exadvs", dnAdNative.obvaDexAD,
+                                AdEventReporter.report(activity, "exadvs", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
 
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
@@ -204,12 +205,12 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         @Override
                         public void onADClose() {
                             //广告的关闭点击事件
-                            LogUtils.log("GDT Video  Cache onADClose");
+                            AdLog.log("GDT Video  Cache onADClose");
                             if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onAdClose();
-                                reportEvent(activity, "adclose", dnAdNative.obvaDexAD,
+                                AdEventReporter.report(activity, "adclose", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
                                 AdCacheManager2.getInstance().removeEntry(dnAdNative);
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
@@ -226,7 +227,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         @Override
                         public void onError(AdError adError) {
                             //当广告出现错误的时候回调
-                            LogUtils.log("GDT Video 广告出错了：errcode:" + adError.getErrorCode() + "  errMsg:" + adError.getErrorMsg());
+                            AdLog.log("GDT Video 广告出错了：errcode:" + adError.getErrorCode() + "  errMsg:" + adError.getErrorMsg());
                             if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
                                 AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
                                         getEntry(dnAdNative);
@@ -250,7 +251,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                                     callBack.fail(adError.getErrorMsg());
                                 }
 
-                                reportEvent(activity, "rade", dnAdNative.obvaDexAD,
+                                AdEventReporter.report(activity, "rade", dnAdNative.obvaDexAD,
                                         entry.bean, "100014", adError.getErrorMsg(),
                                         entry.reqId, entry.bean.getExtra_info());
                                 AdCacheManager2.getInstance().removeEntry(dnAdNative);
@@ -262,7 +263,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                                 // When there is no entry, only callBack is told; listener never
                                 // hears this error.
                                 callBack.fail(adError.getErrorMsg());
-                                if (null != ad) {
+                                if (null != dnAdNative.obvaDexAD) {
                                     BiReporter.reportError("BI上报:广点通PreLoad激励视频:" + dnAdNative.obvaDexAD.getPositionid() + "_BI代码_" + "rade" + " 失败信息：" + adError.getErrorMsg() + "__");
                                 }
                             }
@@ -294,7 +295,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
      * when show returns early for a native that never loaded.
      */
     public void show(Activity activity, ObvaDexAD ad, DnAdNative dnAdNative) {
-        LogUtils.log(true, "调用广点通的show 方法");
+        AdLog.log(true, "调用广点通的show 方法");
 
         if (null != AdChannelRegistry.channelMap) {
             AdChannelRegistry.init();
@@ -306,7 +307,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
 
         // Only onADLoad or onVideoCached set this flag.
         if (!dnAdNative.isPreLoadSuccess) {
-            LogUtils.log(true, "GDTCache Video 没有缓存成功,暂不能show,");
+            AdLog.log(true, "GDTCache Video 没有缓存成功,暂不能show,");
             return;
         }
         if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
@@ -315,7 +316,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
             RewardVideoAD rewardVideoAd = entry.rewardVideoAd;
             rewardVideoAd.showAD();
         } else {
-            LogUtils.error("请先预加载激励视频缓存后再调用show的方法");
+            AdLog.logError("请先预加载激励视频缓存后再调用show的方法");
         }
 
 

@@ -1,5 +1,6 @@
 package com.obvadex.ad.rewardcache;
 
+import com.obvadex.ad.util.AdEventReporter;
 import com.obvadex.ad.util.AdLog;
 import com.obvadex.ad.util.BiReporter;
 import com.obvadex.ad.util.RewardReportUtil;
@@ -31,7 +32,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
         if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
             AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onAdVideoBarClick();
-            loadListener.cache.reportAdEvent(loadListener.activity, "ckads", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(loadListener.activity, "ckads", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
             if (loadListener.dnAd.obvaDexAD != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频", entry.requestId, loadListener.dnAd.obvaDexAD.getPositionid(), "ckads", "");
             }
@@ -44,7 +45,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
         if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
             AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onAdClose();
-            loadListener.cache.reportAdEvent(loadListener.activity, "adclose", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(loadListener.activity, "adclose", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
 
             // The entry is removed only after the close has been forwarded and reported, because
             // both of those read from it. Later callbacks for this ad then find nothing cached.
@@ -67,7 +68,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
             // DnGlobal already holds this request id.
             DnGlobal.getInstance().rewardVerifyReqid = entry.requestId;
             RewardReportUtil.report(entry.requestId, loadListener.obvaDexAd.getPositionid());
-            loadListener.cache.reportAdEvent(loadListener.activity, "adreward", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(loadListener.activity, "adreward", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
             entry.callback.onRewardVerify(true);
 
             if (loadListener.dnAd.obvaDexAD != null) {
@@ -84,7 +85,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
             AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onVideoComplete();
 
-            loadListener.cache.reportAdEvent(loadListener.activity, "exadvs", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(loadListener.activity, "exadvs", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
 
             if (loadListener.dnAd.obvaDexAD != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频", entry.requestId, loadListener.dnAd.obvaDexAD.getPositionid(), "exadvs", "");
@@ -115,7 +116,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
 
             // Play errors are reported with code 100014, and the SDK's int message is turned into
             // text; for example, msg 3 becomes "3".
-            loadListener.cache.reportAdEvent(loadListener.activity, "rade", loadListener.dnAd.obvaDexAD, adCacheEntry.dataBean, "100014", msg + "", adCacheEntry.requestId, adCacheEntry.dataBean.getExtra_info());
+            AdEventReporter.report(loadListener.activity, "rade", loadListener.dnAd.obvaDexAD, adCacheEntry.dataBean, "100014", msg + "", adCacheEntry.requestId, adCacheEntry.dataBean.getExtra_info());
 
             if (loadListener.dnAd.obvaDexAD != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频错误", adCacheEntry.requestId, loadListener.dnAd.obvaDexAD.getPositionid(), "rade", "错误信息：" + msg);
@@ -125,8 +126,8 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
         } else {
             // With no cached entry, only the cache callback learns of the failure.
             loadListener.cacheCallBack.fail(msg + "");
-            if (loadListener.obvaDexAd != null) {
-                BiReporter.reportError("BI上报:快手PreLoad激励视频错误:" + loadListener.dnAd.obvaDexAD.getPositionid() + "_BI代码_" + "radfe" + " 失败信息：" + msg + "_" + "_");
+            if (loadListener.dnAd.obvaDexAD != null) {
+                BiReporter.reportError("BI上报:快手PreLoad激励视频错误:" + loadListener.dnAd.obvaDexAD.getPositionid() + "_BI代码_" + "rade" + " 失败信息：" + msg + "_" + "_");
             }
         }
 
@@ -141,7 +142,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
         if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
             AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onAdShow();
-            loadListener.cache.reportAdEvent(loadListener.activity, "exads", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(loadListener.activity, "exads", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
             if (loadListener.dnAd.obvaDexAD != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频", entry.requestId, loadListener.dnAd.obvaDexAD.getPositionid(), "exads", "");
             }

@@ -3,6 +3,7 @@ package com.obvadex.ad.rewardcache;
 import android.app.Activity;
 
 import com.obvadex.ad.common.AdChannelRegistry;
+import com.obvadex.ad.util.AdEventReporter;
 import com.obvadex.ad.util.AdLog;
 import com.obvadex.ad.util.BiReporter;
 import com.obvadex.admediation.interfaces.DnCacheCallBack;
@@ -60,7 +61,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
                 cacheCallBack.fail(msg);
             }
 
-            cache.reportAdEvent(activity, "rade", dnAd.obvaDexAD, adCacheEntry.dataBean, "100014", msg + "", adCacheEntry.requestId, adCacheEntry.dataBean.getExtra_info());
+            AdEventReporter.report(activity, "rade", dnAd.obvaDexAD, adCacheEntry.dataBean, "100014", msg + "", adCacheEntry.requestId, adCacheEntry.dataBean.getExtra_info());
 
             if (dnAd.obvaDexAD != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频错误", adCacheEntry.requestId, dnAd.obvaDexAD.getPositionid(), "rade", " 失败信息：" + msg);
@@ -72,7 +73,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
             // Nothing is cached yet, so the reports fall back to obvaDexAd and the entry given at
             // construction.
             cacheCallBack.fail(msg);
-            cache.reportAdEvent(activity, "rade", obvaDexAd, entry.dataBean, "100014", msg + "", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(activity, "rade", obvaDexAd, entry.dataBean, "100014", msg + "", entry.requestId, entry.dataBean.getExtra_info());
 
             if (obvaDexAd != null) {
                 BiReporter.reportError("BI上报:快手PreLoad激励视频错误:" + obvaDexAd.getPositionid() + "_BI代码_" + "rade" + " 错误信息：" + msg + "_" + "_");
@@ -116,22 +117,22 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
                 entry.callback.onADLoad();
                 entry.callback.onVideoCached();
 
-                cache.reportAdEvent(activity, "rads", dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
+                AdEventReporter.report(activity, "rads", dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
 
                 if (dnAd.obvaDexAD != null) {
-                    BiReporter.reportError("KS Cache激励视频:" + dnAd.obvaDexAD.getPositionid() + ":" + "rads" + " 请求成功_");
+                    BiReporter.report("BI上报:快手PreLoad激励视频", entry.requestId, dnAd.obvaDexAD.getPositionid(), "rads", "");
                 }
 
             } else {
                 cacheCallBack.fail("激励视频缓存失败！");
-                cache.reportAdEvent(activity, "rade", obvaDexAd, entry.dataBean, "100014", "list 为null", entry.requestId, entry.dataBean.getExtra_info());
+                AdEventReporter.report(activity, "rade", obvaDexAd, entry.dataBean, "100014", "广告不可用", entry.requestId, entry.dataBean.getExtra_info());
                 if (obvaDexAd != null) {
-                    BiReporter.report("BI上报:快手PreLoad激励视频错误", entry.requestId, obvaDexAd.getPositionid(), "rade", "list为空");
+                    BiReporter.report("BI上报:快手PreLoad激励视频错误", entry.requestId, obvaDexAd.getPositionid(), "rade", "广告不可用");
                 }
             }
         } else {
             cacheCallBack.fail("激励视频缓存失败！");
-            cache.reportAdEvent(activity, "rade", obvaDexAd, entry.dataBean, "100014", "list 为null", entry.requestId, entry.dataBean.getExtra_info());
+            AdEventReporter.report(activity, "rade", obvaDexAd, entry.dataBean, "100014", "list 为null", entry.requestId, entry.dataBean.getExtra_info());
             if (obvaDexAd != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频错误", entry.requestId, obvaDexAd.getPositionid(), "rade", "list为空");
             }

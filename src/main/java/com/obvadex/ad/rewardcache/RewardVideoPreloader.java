@@ -3,6 +3,7 @@ package com.obvadex.ad.rewardcache;
 import android.app.Activity;
 
 import com.obvadex.ad.common.AdChannelRegistry;
+import com.obvadex.ad.util.AdEventReporter;
 import com.obvadex.ad.util.AdLog;
 import com.obvadex.ad.util.BiReporter;
 import com.obvadex.ad.util.RewardReportUtil;
@@ -106,7 +107,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                         } else {
                             cacheCallBack.fail(errorMsg);
                         }
-                        report(activity, "rade", adNative.obvaDexAD, entry.bean, "100014", errorMsg, entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "rade", adNative.obvaDexAD, entry.bean, "100014", errorMsg, entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频PreLoad错误", entry.adTag,
                                     adNative.obvaDexAD.getPositionid(), "rade", "");
@@ -134,7 +135,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                     cacheCallBack.success();
                     preLoadResults.put(adNative, true);
                     DnGlobal.getInstance().preLoadChannelMap.put(adNative, true);
-                    AdChannelRegistry.channelNames.put(adNative, "SigMob");
+                    AdChannelRegistry.channelMap.put(adNative, "SigMob");
                     // showRewardVideo refuses to show unless this flag is true.
                     adNative.isPreLoadSuccess = true;
                     // Without a cache entry, only cacheCallBack and the flags above learn of the
@@ -143,7 +144,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                         final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
                         entry.listener.onADLoad();
                         entry.listener.onVideoCached();
-                        report(activity, "rads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "rads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "rads", "");
                         }
@@ -168,7 +169,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                         }
                         // The report code is 100014 for every failure path, whatever the SDK error
                         // code is.
-                        report(activity, "rade", adNative.obvaDexAD, entry.bean, "100014", windAdError.getMessage(), entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "rade", adNative.obvaDexAD, entry.bean, "100014", windAdError.getMessage(), entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频Load错误", entry.adTag,
                                     adNative.obvaDexAD.getPositionid(), "rade", "错误信息：" + windAdError.getMessage());
@@ -190,7 +191,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                     if (AdCacheManager3.getInstance().contains(adNative)) {
                         final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
                         entry.listener.onAdShow();
-                        report(activity, "exads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "exads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "exads", "");
                         }
@@ -203,7 +204,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                     if (AdCacheManager3.getInstance().contains(adNative)) {
                         final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
                         entry.listener.onVideoComplete();
-                        report(activity, "exadvs", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "exadvs", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "exadvs", "");
                         }
@@ -227,7 +228,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                         } else {
                             cacheCallBack.fail(windAdError.getMessage());
                         }
-                        report(activity, "rade", adNative.obvaDexAD, entry.bean, "100014", windAdError.getMessage(), entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "rade", adNative.obvaDexAD, entry.bean, "100014", windAdError.getMessage(), entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频Play错误",
                                     entry.adTag, adNative.obvaDexAD.getPositionid(), "rade", "错误信息：" + windAdError.getMessage());
@@ -249,7 +250,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                     if (AdCacheManager3.getInstance().contains(adNative)) {
                         final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
                         entry.listener.onAdVideoBarClick();
-                        report(activity, "ckads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
+                        AdEventReporter.report(activity, "ckads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "ckads", "");
                         }
@@ -270,22 +271,24 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                             DnGlobal.getInstance().rewardVerifyReqid = entry.adTag;
                             // This uses the obvadexAD parameter directly, with no null check,
                             // unlike the adNative.obvaDexAD checks around it.
-                            RewardReportUtil.reportVerify(entry.adTag, obvadexAD.getPositionid());
-                            report(activity, "adreward", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
+                            RewardReportUtil.report(entry.adTag, obvadexAD.getPositionid());
+                            AdEventReporter.report(activity, "adreward", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                             // onRewardVerify always comes before onAdClose in this branch.
                             entry.listener.onRewardVerify(true);
                             entry.listener.onAdClose();
                             if (adNative.obvaDexAD != null) {
                                 BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "adclose_adreward", "");
                             }
+                            AdCacheManager3.getInstance().remove(adNative);
                         }
+                        clearPreLoad(adNative);
                     } else {
                         //当激励视频被关闭时调用
                         AdLog.log("SigMob RewardVideo Close");
                         if (AdCacheManager3.getInstance().contains(adNative)) {
                             final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
                             entry.listener.onAdClose();
-                            report(activity, "adclose", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
+                            AdEventReporter.report(activity, "adclose", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                             if (adNative.obvaDexAD != null) {
                                 BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "adclose", "");
                             }
@@ -331,10 +334,10 @@ public class RewardVideoPreloader extends AbstractAdLoader {
         AdLog.log(true, "调用MTG的show 方法");
         // The channel record for this adNative is dropped before the readiness check, so it is
         // gone even when the show is refused.
-        if (AdChannelRegistry.channelNames != null) {
-            AdChannelRegistry.clear();
-            if (AdChannelRegistry.channelNames.size() > 0) {
-                AdChannelRegistry.channelNames.remove(adNative);
+        if (AdChannelRegistry.channelMap != null) {
+            AdChannelRegistry.init();
+            if (AdChannelRegistry.channelMap.size() > 0) {
+                AdChannelRegistry.channelMap.remove(adNative);
             }
         }
         // Set only in onVideoAdLoadSuccess. A show before that returns without any callback.
@@ -365,7 +368,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
      */
     public void clearPreLoad(DnAdNative adNative) {
         preLoadResults.remove(adNative);
-        AdChannelRegistry.channelNames.remove(adNative);
+        AdChannelRegistry.channelMap.remove(adNative);
         DnGlobal.getInstance().preLoadChannelMap.remove(adNative);
     }
 

@@ -13,8 +13,6 @@ import com.obvadex.ad.util.AdEventReporter;
 import com.obvadex.ad.util.AdLog;
 import com.obvadex.ad.util.BiReporter;
 
-import debug.base.app.log.LogPrinter;
-
 /**
  * Wraps a CSJ (Pangle) template ad as a {@link ObvaDexNativeExpressAd} and reports its events.
  */
@@ -100,7 +98,7 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 // Render failure and success are only forwarded to the caller and never reported.
-                LogPrinter.print("CSJ Template onRenderFail：" , msg);
+                AdLog.log("CSJ Template onRenderFail：" + msg);
                 if(interactionListener != null){
                     interactionListener.onRenderFail(msg, code);
                 }

@@ -11,8 +11,6 @@ import com.obvadex.ad.util.AdLog;
 import com.obvadex.ad.util.BiReporter;
 import com.obvadex.zkad.bean.ZKInfoTemplateAd;
 
-import debug.base.app.log.LogPrinter;
-
 /**
  * Wraps a ZK template ad as a {@link ObvaDexNativeExpressAd} and reports its events.
  */
@@ -117,7 +115,7 @@ public class ZkNativeExpressAd implements ObvaDexNativeExpressAd {
                 // exceptions propagate to the SDK.
                 @Override
                 public void onRenderFail(String msg, int code) {
-                    LogPrinter.print("ZK Template onRenderFail:",msg);
+                    AdLog.log("ZK Template onRenderFail:" + msg);
                     interactionListener.onRenderFail(msg, code);
                 }
 

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import app.integral.ad.AdScheduler;
 import app.integral.ad.ConfigRequestCallback;
 import support.network.params.common.RequestParams;
-import support.network.request.http.HttpRequest;
+import app.common.network.request.GetRequest;
 
 /**
  * 页面启动管理类
@@ -147,7 +147,7 @@ public class DialogProvider implements IProvider {
         scheduler.running = true;
         // request the red packet timing rule without cache
         String url = "https://config.example/rule/v1/calculate/wfdj-redPacketTime-prod" + RequestParams.build(false);
-        HttpRequest request = new HttpRequest(url);
+        GetRequest request = new GetRequest(url);
         request.cacheMode = CacheMode.NO_CACHE;
         request.execute(new ConfigRequestCallback(scheduler));
     }

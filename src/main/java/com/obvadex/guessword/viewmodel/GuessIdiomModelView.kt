@@ -28,10 +28,10 @@ import app.guessword.model.GuessIdiomUserInfoCallback
 import app.guessword.model.GuessIdiomWordCallback
 import app.guessword.log.LogHelper
 
-import com.obvadex.http.request.PostRequest
+import app.common.network.request.PostRequest
 import com.obvadex.core.util.Checks
 import com.obvadex.common.util.CustomToast
-import com.obvadex.common.util.RequestParams
+import support.network.params.common.RequestParams
 
 import org.json.JSONObject
 
@@ -69,15 +69,14 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
     fun login() {
         val data = MutableLiveData<UserInfoBean>()
         val jsonObject = JSONObject()
-        RequestParams.addBaseParams(jsonObject)
+        RequestParams.addCommonParams(jsonObject)
         RequestParams.addExtraParams(jsonObject)
         val s = jsonObject.toString()
-        LogHelper.init()
         if (Log.isLoggable("GuessLogger", Log.INFO)) {
-            LogHelper.logInfo()
+            LogHelper.getCallerInfo()
         }
         val request = PostRequest("https://api.example/guess-idiom-v2/login")
-        request.json = s
+        request.jsonBody = s
         request.cacheMode = CacheMode.NO_CACHE
         val interceptor = HttpLoggingInterceptor("OkHttp")
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
@@ -132,7 +131,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("answerId", answerId)
         val request = PostRequest("https://api.example/guess-idiom-v2/getReward")
-        request.json = jsonObject.toString()
+        request.jsonBody = jsonObject.toString()
         val interceptor = HttpLoggingInterceptor("OkHttp")
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         val interceptors = request.interceptors
@@ -167,7 +166,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
     /**
      * 获取猜成语数据
      */
-    private fun loadGuessInfo() {
+    fun loadGuessInfo() {
         mModel?.let { model ->
             lifecycleOwner.let {
                 val data = MutableLiveData<GuessIdiomBean>()
@@ -189,7 +188,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
     /**
      * 提交答案，刷新答案
      */
-    fun commitAnswer(options: MutableList<String>) {
+    fun commitAnswer(options: List<String>) {
         guessdBean.topic!!
         // Only a single chosen option is submitted; any other size is ignored silently.
         if (options.size == 1) {
@@ -201,7 +200,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
             jsonObject.addProperty("answer", arr[0])
             val s = jsonObject.toString()
             val request = PostRequest("https://api.example/guess-idiom-v2/answer")
-            request.json = s
+            request.jsonBody = s
             val interceptor = HttpLoggingInterceptor("OkHttp")
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             val interceptors = request.interceptors
@@ -230,7 +229,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
         // Stored before branching so a later dialogCallBack(1) claims the reward for this answer.
         answerId = bean.answerLog.id
         if (bean.isAnswer) {
-            mDataBinding.cusIdiom.rightOption = guessdBean.topic!!.num
+            mDataBinding.cusIdiom.setRightOption(guessdBean.topic!!.num)
             ARouteHelper.build("com.obvadex.dialog.provider.DialogProvider.guessEvent").invoke(
                 activity,
                 0,
@@ -288,16 +287,16 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
             val v = mDataBinding.cusIdiom
             var srow = it.num1
             var erow = it.num2
-            v.inputMap.clear()
+            v.map.clear()
             // 每行 4 格：idiom1 横放在第 num2 行，idiom2 竖放在第 num1 列
             var base = (erow - 1) * 4
             v.correctPosition = base + srow - 1
             for (s in s1) {
-                v.inputMap[base++] = s
+                v.map[base++] = s
             }
             base = srow - 1
             for (s in s2) {
-                v.inputMap[base] = s
+                v.map[base] = s
                 base += 4
             }
             v.showAnswer()
@@ -313,7 +312,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
         val customToast = CustomToast.make(activity)
         customToast.messageView.text = text
         customToast.show()
-        customToast.dismiss()
+        customToast.applyStyle()
     }
 
 }

@@ -29,9 +29,9 @@ import app.guessword.model.GuessWordBeanCallback
 import app.guessword.model.GuessWordRewardCallback
 import app.guessword.model.GuessWordWordCallback
 import app.guessword.model.LoginModel
-import lib.common.http.request.HttpRequest
-import lib.common.ui.toast.CustomToast
-import lib.common.util.check.Checks
+import app.common.network.request.PostRequest
+import com.obvadex.common.util.CustomToast
+import com.obvadex.core.util.Checks
 
 class GuessWordModelView : BaseLiveDataViewModel<LoginModel>() {
 
@@ -64,15 +64,15 @@ class GuessWordModelView : BaseLiveDataViewModel<LoginModel>() {
 
     private fun getEnergy() {
         val energyLiveData = MutableLiveData<GuessWordBean>()
-        val httpRequest = HttpRequest("https://api.example/guess-word/receive")
+        val httpRequest = PostRequest("https://api.example/guess-word/receive")
         val interceptor = HttpLoggingInterceptor("OkHttp").apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
         Checks.checkNotNull(interceptor, "interceptor == null")
         httpRequest.interceptors.add(interceptor)
         httpRequest.cacheMode = CacheMode.NO_CACHE
-        mModel.request(
-            httpRequest.build(
+        mModel.addDisposable(
+            httpRequest.execute(
                 GuessWordWordCallback(energyLiveData)
             )
         )
@@ -98,32 +98,32 @@ class GuessWordModelView : BaseLiveDataViewModel<LoginModel>() {
         val rewardLiveData: MutableLiveData<RewardBean> = MutableLiveData<RewardBean>()
         val jsonObject = JsonObject()
         jsonObject.addProperty("answerId", answerId)
-        val httpRequest = HttpRequest("https://api.example/guess-word/getReward")
-        httpRequest.json = jsonObject.toString()
+        val httpRequest = PostRequest("https://api.example/guess-word/getReward")
+        httpRequest.jsonBody = jsonObject.toString()
         val interceptor = HttpLoggingInterceptor("OkHttp").apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
         Checks.checkNotNull(interceptor, "interceptor == null")
         httpRequest.interceptors.add(interceptor)
         httpRequest.cacheMode = CacheMode.NO_CACHE
-        mModel.request(
-            httpRequest.build(
+        mModel.addDisposable(
+            httpRequest.execute(
                 GuessWordRewardCallback(rewardLiveData)
             )
         )
         return rewardLiveData
     }
 
-    private fun loadGuessWordInfo() {
+    fun loadGuessWordInfo() {
         val liveData: MutableLiveData<GuessWordBean> = MutableLiveData<GuessWordBean>()
-        val httpRequest = HttpRequest("https://api.example/guess-word/info")
+        val httpRequest = PostRequest("https://api.example/guess-word/info")
         val interceptor = HttpLoggingInterceptor("OkHttp").apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
         Checks.checkNotNull(interceptor, "interceptor == null")
         httpRequest.interceptors.add(interceptor)
         httpRequest.cacheMode = CacheMode.NO_CACHE
-        mModel.request(httpRequest.build(GuessWordBeanCallback(liveData)))
+        mModel.addDisposable(httpRequest.execute(GuessWordBeanCallback(liveData)))
         liveData.observe(
             lifecycleOwner,
             Observer a@{
@@ -194,11 +194,11 @@ class GuessWordModelView : BaseLiveDataViewModel<LoginModel>() {
         jsonBody.addProperty("questionId", id)
         jsonBody.add("answer", answerArray)
         val content = jsonBody.toString()
-        val httpRequest = HttpRequest("https://api.example/guess-word/answer")
-        httpRequest.json = content
+        val httpRequest = PostRequest("https://api.example/guess-word/answer")
+        httpRequest.jsonBody = content
         httpRequest.cacheMode = CacheMode.NO_CACHE
-        mModel.request(
-            httpRequest.build(
+        mModel.addDisposable(
+            httpRequest.execute(
                 GuessWordAnswerCallback(answerLiveData)
             )
         )
@@ -244,7 +244,7 @@ class GuessWordModelView : BaseLiveDataViewModel<LoginModel>() {
 
     fun showToast(text: String) {
         val toast = CustomToast.make(activity)
-        toast.textView.text = text
+        toast.messageView.text = text
         toast.applyStyle()
         toast.show()
     }

@@ -57,7 +57,7 @@ class AnswerChooseView @JvmOverloads constructor(
     /**
      * 填充待选答案列表
      */
-    private fun populateItems() {
+    fun populateItems() {
         removeAllViews()
         selectedCount = 0
         selectedList.clear()

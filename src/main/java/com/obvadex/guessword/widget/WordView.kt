@@ -28,7 +28,7 @@ class WordView @JvmOverloads constructor(
     /**
      * One equal-width cell per WordBean in a single row; null data leaves the row empty.
      */
-    private fun populatePinYinItems() {
+    fun populatePinYinItems() {
         removeAllViews();
         dataList?.forEach {
             val item = inflate(context, R.layout.guess_world_word_pin_yin_item, null)

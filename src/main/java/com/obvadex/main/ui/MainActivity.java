@@ -19,10 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseActivity;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
@@ -31,6 +33,7 @@ import com.obvadex.main.R;
 import com.obvadex.main.adapter.MainPageAdapter;
 import com.obvadex.main.databinding.MainActivityMainBinding;
 import com.obvadex.network.cache.model.CacheMode;
+import com.meituan.android.walle.ChannelReader;
 import com.umeng.analytics.MobclickAgent;
 
 import d.a.a.a.a.e_2;
@@ -40,13 +43,11 @@ import app.storage.KvStore;
 import app.mvp.MvpView;
 import app.config.InvitedSubscriber;
 import app.config.PublicConfigSubscriber;
-import d.g.i.b.Checks;
-import d.g.j.j.ApiRequest;
-import d.g.j.j.GuessIdiomModel;
+import com.obvadex.base.utils.Checks;
+import app.common.network.request.GetRequest;
+import app.common.network.request.PostRequest;
 import d.g.l.a.EventTracker;
-import d.g.l.b.RequestParams;
-import d.i.a.h_2;
-import d.i.a.l_2;
+import support.network.params.common.RequestParams;
 
 import i.a.a.b;
 import i.a.a.c_2;
@@ -113,11 +114,11 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
      */
     private void initFragment() {
         fragments = new ArrayList<>();
-        Fragment home = (Fragment) d.a.a.a.b.a.a().a("/home/wfdj").navigation();
-        Fragment video = (Fragment) d.a.a.a.b.a.a().a("/video/VideoAnswerQuestion").navigation();
-        Fragment ks = (Fragment) d.a.a.a.b.a.a().a("/ks/ksVideo").navigation();
-        Fragment guess = (Fragment) d.a.a.a.b.a.a().a("/guess/GuessIdiom").navigation();
-        Fragment user = (Fragment) d.a.a.a.b.a.a().a("/user/cashMinev2").navigation();
+        Fragment home = (Fragment) ARouter.getInstance().build("/home/wfdj").navigation();
+        Fragment video = (Fragment) ARouter.getInstance().build("/video/VideoAnswerQuestion").navigation();
+        Fragment ks = (Fragment) ARouter.getInstance().build("/ks/ksVideo").navigation();
+        Fragment guess = (Fragment) ARouter.getInstance().build("/guess/GuessIdiom").navigation();
+        Fragment user = (Fragment) ARouter.getInstance().build("/user/User").navigation();
         fragments.add(home);
         fragments.add(video);
         fragments.add(ks);
@@ -141,12 +142,12 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
         super.onCreate(savedInstanceState);
 
         //默认底部tab0的页面颜色
-        h_2 bar = h_2.a(this);
-        bar.b(R.color.main_color_bar);
-        bar.a(R.color.white);
-        bar.c(true);
-        bar.b(true);
-        bar.c();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(R.color.main_color_bar);
+        bar.navigationBarColor(R.color.white);
+        bar.fitsSystemWindows(true);
+        bar.statusBarDarkFont(true);
+        bar.init();
 
 
         // Must run before initView, which hands this adapter to the pager.
@@ -155,12 +156,12 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
         e_2.c();
         // Popup config request; the built params are appended to the URL and caching is off, so
         // every launch hits the network.
-        String param = RequestParams.buildParams(false);
+        String param = RequestParams.build(false);
         String url = "https://api.example/rule/v1/calculate/wfdj-adPopupConfig-prod" + param;
-        ApiRequest request = new ApiRequest(url);
+        GetRequest request = new GetRequest(url);
 
         request.cacheMode = CacheMode.NO_CACHE;
-        request.subscribe(new PublicConfigSubscriber());
+        request.execute(new PublicConfigSubscriber());
 
         //未被邀请时，读取安装包中的邀请码并上报
         UserInfoBean info = LoginHelp.getInstance().getUserInfoBean();
@@ -177,9 +178,9 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
                 path = null;
             }
 
-            // The map comes from l_2.a over the installed package file. A null path, a null map or
+            // The map comes from ChannelReader.getMap over the installed package file. A null path, a null map or
             // a missing "invite_code" key all end with an empty code.
-            Map<String, String> extras = TextUtils.isEmpty(path) ? null : l_2.a(new File(path));
+            Map<String, String> extras = TextUtils.isEmpty(path) ? null : ChannelReader.getMap(new File(path));
             String code = extras == null ? null : extras.get("invite_code");
             if (TextUtils.isEmpty(code)) {
                 code = "";
@@ -195,11 +196,11 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
-                GuessIdiomModel guessIdiomModel = new GuessIdiomModel("https://api.example/share/v1/code");
-                guessIdiomModel.requestBody = json;
+                PostRequest guessIdiomModel = new PostRequest("https://api.example/share/v1/code");
+                guessIdiomModel.jsonBody = json;
                 guessIdiomModel.cacheMode = CacheMode.NO_CACHE;
                 // info can be null here, because the outer check also admits a missing user.
-                guessIdiomModel.subscribe(new InvitedSubscriber(info));
+                guessIdiomModel.execute(new InvitedSubscriber(info));
             }
         }
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "redPacket", this);
@@ -395,49 +396,49 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
 
         switch (position) {
             case 0: {
-                h_2 bar = h_2.a(this);
-                bar.b(R.color.main_color_bar);
-                bar.a(R.color.white);
-                bar.c(true);
-                bar.b(true);
-                bar.c();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.statusBarColor(R.color.main_color_bar);
+                bar.navigationBarColor(R.color.white);
+                bar.fitsSystemWindows(true);
+                bar.statusBarDarkFont(true);
+                bar.init();
                 break;
             }
             case 1: {
                 EventTracker.track(this, "to_benefit_bottom_nav");
-                h_2 bar = h_2.a(this);
-                bar.b(R.color.main_fuli_color_bar);
-                bar.a(R.color.white);
-                bar.c(true);
-                bar.b(true);
-                bar.c();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.statusBarColor(R.color.main_fuli_color_bar);
+                bar.navigationBarColor(R.color.white);
+                bar.fitsSystemWindows(true);
+                bar.statusBarDarkFont(true);
+                bar.init();
                 break;
             }
             case 2: {
-                h_2 bar = h_2.a(this);
-                bar.b(R.color.main_blue_57);
-                bar.a(R.color.white);
-                bar.c(true);
-                bar.b(true);
-                bar.c();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.statusBarColor(R.color.main_blue_57);
+                bar.navigationBarColor(R.color.white);
+                bar.fitsSystemWindows(true);
+                bar.statusBarDarkFont(true);
+                bar.init();
                 break;
             }
             case 3: {
-                h_2 bar = h_2.a(this);
-                bar.b(R.color.main_blue_57);
-                bar.a(R.color.white);
-                bar.c(true);
-                bar.b(true);
-                bar.c();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.statusBarColor(R.color.main_blue_57);
+                bar.navigationBarColor(R.color.white);
+                bar.fitsSystemWindows(true);
+                bar.statusBarDarkFont(true);
+                bar.init();
                 break;
             }
             case 4: {
-                h_2 bar = h_2.a(this);
-                bar.b(R.color.main_color_bar);
-                bar.a(R.color.white);
-                bar.c(true);
-                bar.b(true);
-                bar.c();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.statusBarColor(R.color.main_color_bar);
+                bar.navigationBarColor(R.color.white);
+                bar.fitsSystemWindows(true);
+                bar.statusBarDarkFont(true);
+                bar.init();
                 break;
             }
             default:
@@ -455,7 +456,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
         if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(2);
+        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(3);
     }
 
     @DNMethodRoute("/home/startHome")
@@ -490,7 +491,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
         if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(3, false);
+        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(4, false);
     }
 
     /**

@@ -9,8 +9,7 @@ import com.obvadex.main.R;
 import com.obvadex.main.databinding.MainActivityReceiveAwardsBinding;
 import com.obvadex.main.viewmodel.ReceiveAwardsViewModel;
 import com.gyf.immersionbar.BarHide;
-
-import d.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Full-screen reward screen opened by MainActivity.newcomerWelfare.
@@ -37,13 +36,13 @@ public class ReceiveAwardsActivity extends MvvmBaseActivity<MainActivityReceiveA
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both bars are transparent and hidden.
-        h_2 bar = h_2.a(this);
-        bar.b(R.color.transparent);
-        bar.a(R.color.transparent);
-        bar.c(true);
-        bar.b(true);
-        bar.a(BarHide.FLAG_HIDE_BAR);
-        bar.c();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(R.color.transparent);
+        bar.navigationBarColor(R.color.transparent);
+        bar.fitsSystemWindows(true);
+        bar.statusBarDarkFont(true);
+        bar.hideBar(BarHide.FLAG_HIDE_BAR);
+        bar.init();
 
         // The model gets the context and binding before initData calls bonus(), so its result can
         // reach the layout.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.ui.databinding.adapter.click.ClickBindingAdapter;
+import app.binding.adapter.view.util.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.video.R;
@@ -203,9 +203,9 @@ public class SpdtVideoFragmentBindingImpl extends SpdtVideoFragmentBinding  {
                         + mboundView1.getResources().getString(R.string.spdt_mongy_hint);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.setOnClick(this.cashBroadcastTv, proxyClickSetCashViewListener);
-            ClickBindingAdapter.setOnClick(this.ivDailyEarn, proxyClickShowTaskDialogListener);
-            ClickBindingAdapter.setOnClick(this.ivGetCash, proxyClickSetActionRedPacketViewListener);
+            ToastUtils.setOnClick(this.cashBroadcastTv, proxyClickSetCashViewListener);
+            ToastUtils.setOnClick(this.ivDailyEarn, proxyClickShowTaskDialogListener);
+            ToastUtils.setOnClick(this.ivGetCash, proxyClickSetActionRedPacketViewListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, queryBeanGetCurrentScoreMboundView1Resources0);

@@ -14,11 +14,11 @@ import com.obvadex.video.config.AdConfig;
 import com.obvadex.video.databinding.SpdtDialogAnswerBinding;
 import com.obvadex.video.listener.AnswerFeedAdListener;
 import com.obvadex.video.listener.AnswerRewardVideoListener;
-import com.jakewharton.rxbinding4.view.ViewClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import d.a.a.a.a.e_2;
 
-import e.a.d0.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public class AnswerDialog extends AbstractFragmentDialog<SpdtDialogAnswerBinding
 
     public AnswerResultListener resultListener;
     public VideoBean.QuestionBean question;
-    public a disposables;
+    public CompositeDisposable disposables;
     public AbstractFragmentDialog.CloseListener closeListener;
 
     public interface AnswerResultListener {
@@ -55,7 +55,7 @@ public class AnswerDialog extends AbstractFragmentDialog<SpdtDialogAnswerBinding
     public void initView() {
         // Created before any bindClicks call. If question or dataBinding is null, nothing is
         // bound, but onDestroy still finds this set.
-        disposables = new a();
+        disposables = new CompositeDisposable();
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xCC000000));
         if (question != null && dataBinding != null) {
             dataBinding.setVariable(3, question);
@@ -103,7 +103,7 @@ public class AnswerDialog extends AbstractFragmentDialog<SpdtDialogAnswerBinding
      * has created disposables.
      */
     public final void bindClicks(View view) {
-        disposables.b(new ViewClickObservable(view).a(500L, TimeUnit.MILLISECONDS).a(o -> onClick(view)));
+        disposables.add(RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> onClick(view)));
     }
 
     /**
@@ -198,7 +198,7 @@ public class AnswerDialog extends AbstractFragmentDialog<SpdtDialogAnswerBinding
     public void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
             // Nulled so a second onDestroy skips the release.
             disposables = null;
         }

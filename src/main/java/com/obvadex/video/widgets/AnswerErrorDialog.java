@@ -18,7 +18,7 @@ import com.obvadex.video.listener.AnswerErrorFeedAdListener;
 import com.obvadex.video.listener.AnswerErrorRewardVideoListener;
 
 import d.a.a.a.a.e_2;
-import d.i.a.l_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,9 +59,9 @@ public class AnswerErrorDialog extends AbstractFragmentDialog<SpdtDialogAnswerEr
         dataBinding.tvTitle.setText(spannableString);
 
         // Each tap on doubleView loads a reward video, and its listener receives this dialog.
-        l_2.a(dataBinding.doubleView)
-                .a(500, TimeUnit.MILLISECONDS)
-                .a((o) -> AdLoadManager.getInstance().loadRewardVideo(getActivity(),
+        RxView.clicks(dataBinding.doubleView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe((o) -> AdLoadManager.getInstance().loadRewardVideo(getActivity(),
                         new RequestInfo("47529"),new AnswerErrorRewardVideoListener(this)));
         dataBinding.ivClose.setOnClickListener(v -> disMissDialog());
         if (AdConfig.getInstance().adEnabled) {

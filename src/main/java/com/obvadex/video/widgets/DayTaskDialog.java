@@ -15,15 +15,15 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.video.R;
 import com.obvadex.video.databinding.SpdtDayPopupwindowBinding;
 
-import d.i.a.l_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import e.a.d0.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
 public class DayTaskDialog extends AbstractFragmentDialog<SpdtDayPopupwindowBinding> {
 
-    public a disposable;
+    public CompositeDisposable disposable;
     public AbstractFragmentDialog.CancelListener cancelListener;
 
     public DayTaskDialog(int anim) {
@@ -44,10 +44,10 @@ public class DayTaskDialog extends AbstractFragmentDialog<SpdtDayPopupwindowBind
     public void initView() {
         // Registers the route method onHideDialog. onDestroy undoes this with unBind.
         ARouteHelper.bind(this);
-        disposable = new a();
+        disposable = new CompositeDisposable();
         // The slide-out animation starts, but the dialog is dismissed right away, after
         // cancelListener runs.
-        disposable.b(l_2.a(dataBinding.closeImageView).a(500, TimeUnit.MILLISECONDS).a(o -> {
+        disposable.add(RxView.clicks(dataBinding.closeImageView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             Animation animation = AnimationUtils.loadAnimation(getContext(), com.obvadex.base.R.anim.base_popup_content_slideout);
             dataBinding.content.startAnimation(animation);
             if (cancelListener != null) {
@@ -76,6 +76,10 @@ public class DayTaskDialog extends AbstractFragmentDialog<SpdtDayPopupwindowBind
         // A hidden dialog is left as is.
         if (isHidden()) {
             return;
+        }
+        // Closed from the task page: the opener is told as on the close button.
+        if (cancelListener != null) {
+            cancelListener.onCancel();
         }
         disMissDialog();
     }

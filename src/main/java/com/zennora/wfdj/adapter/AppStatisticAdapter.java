@@ -13,7 +13,7 @@ import com.zennora.wfdj.R;
 import com.zennora.wfdj.bean.PackageInfo;
 
 import utils.ToastUtils;
-import exchange.ExchangeManager;
+import app.wifi.data.cache.DataCache;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class AppStatisticAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_app_name, packageInfo.getLabel());
         // Stays 1 until the exchange config has loaded, so coins then equal effective minutes.
         int ratio = 1;
-        if (ExchangeManager.getInstance().exchangeBean != null) {
-            ratio = ExchangeManager.getInstance().exchangeBean.exchangeRatio;
+        if (DataCache.getInstance().exchangeBean != null) {
+            ratio = DataCache.getInstance().exchangeBean.exchangeRatio;
         }
         if (packageInfo.getIcon() != null) {
             ImageView imageView = helper.getView(R.id.iv_app_icon);

@@ -15,7 +15,13 @@ public class ExchangeBean extends BaseCustomViewModel {
     public List<AppItem> appList;
 
     public class AppItem {
-
-
+        /**
+         * Package name of the app.
+         */
+        public String pkg;
+        /**
+         * Minutes of today's use of the app already exchanged.
+         */
+        public int minutes;
     }
 }

@@ -13,7 +13,7 @@ import com.zennora.wfdj.ui.SignalStrengthenActivity;
 import com.zennora.wfdj.ui.WifiConnectActivity;
 import com.zennora.wfdj.ui.WifiHomeFragment;
 import com.zennora.wfdj.viewmodel.WifiViewModel;
-import common.binding.adapter.view.click.ClickBindingAdapters;
+import app.binding.adapter.view.util.ToastUtils;
 
 /**
  * Binds the home header layout. Each input has its own dirty bit, so a rebind only rewrites the
@@ -377,12 +377,12 @@ public class WfdjHomeHeaderLayoutBindingImpl extends WfdjHomeHeaderLayoutBinding
         if ((dirtyFlags & 0x28L) != 0) {
             // Every view is written in one batch after all values are computed, so a view is only
             // touched when its mask matched.
-            ClickBindingAdapters.setOnClick(this.cashWfdjTv, wifiVMSetCashViewAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClick(this.dayTaskAction, wifiVMSetTaskViewAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClick(this.goldVideoView, wifiVMSetLuckGoldViewAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClick(this.mboundView5, wifiVMSetCheckGoldViewAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClick(this.moneyWhatTv, wifiVMSetMoreMoneyViewAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClick(this.redPackageAction, wifiVMSetActionRedPacketViewAndroidViewViewOnClickListener);
+            ToastUtils.setOnClick(this.cashWfdjTv, wifiVMSetCashViewAndroidViewViewOnClickListener);
+            ToastUtils.setOnClick(this.dayTaskAction, wifiVMSetTaskViewAndroidViewViewOnClickListener);
+            ToastUtils.setOnClick(this.goldVideoView, wifiVMSetLuckGoldViewAndroidViewViewOnClickListener);
+            ToastUtils.setOnClick(this.mboundView5, wifiVMSetCheckGoldViewAndroidViewViewOnClickListener);
+            ToastUtils.setOnClick(this.moneyWhatTv, wifiVMSetMoreMoneyViewAndroidViewViewOnClickListener);
+            ToastUtils.setOnClick(this.redPackageAction, wifiVMSetActionRedPacketViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goldNum, viewModelRingGoldFlowGoldString);
@@ -396,11 +396,11 @@ public class WfdjHomeHeaderLayoutBindingImpl extends WfdjHomeHeaderLayoutBinding
         // These callbacks depend only on state read at click time, so they are attached once, on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            ClickBindingAdapters.setOnClick(this.mboundView11, mCallback3);
-            ClickBindingAdapters.setOnClick(this.tvNetSpeedGo, mCallback5);
-            ClickBindingAdapters.setOnClick(this.tvSignalStrengthen, mCallback2);
-            ClickBindingAdapters.setOnClick(this.tvSpeedGo, mCallback4);
-            ClickBindingAdapters.setOnClick(this.tvWifiConnect, mCallback1);
+            ToastUtils.setOnClick(this.mboundView11, mCallback3);
+            ToastUtils.setOnClick(this.tvNetSpeedGo, mCallback5);
+            ToastUtils.setOnClick(this.tvSignalStrengthen, mCallback2);
+            ToastUtils.setOnClick(this.tvSpeedGo, mCallback4);
+            ToastUtils.setOnClick(this.tvWifiConnect, mCallback1);
         }
     }
     // Listener Stub Implementations

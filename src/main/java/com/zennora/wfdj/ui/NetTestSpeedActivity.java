@@ -19,12 +19,12 @@ import com.zennora.wfdj.R;
 import com.zennora.wfdj.databinding.ActivityNetTestSpeedBinding;
 import com.zennora.wfdj.utils.NetSpeedUtils;
 
-import lib.hint.common.view.toast.ToastUtils;
+import util.toast.ToastUtils;
 import lib.math.common.calc.Interpolator;
-import lib.base.binding.vars.DataBindingVars;
-import lib.base.utils.app.Checks;
+import lib.base.mvvm.binding.DataBindingVars;
+import com.obvadex.base.utils.Checks;
 import lib.base.network.HttpClientHolder;
-import lib.ui.tools.StatusBarBuilder;
+import lib.ui.widget.StatusBarBuilder;
 import lib.speed.core.traffic.TrafficMonitor;
 import lib.speed.core.traffic.TrafficSampleTask;
 import lib.speed.core.request.SpeedTestCallback;
@@ -68,9 +68,9 @@ public class NetTestSpeedActivity extends MvvmBaseLiveDataActivity<ActivityNetTe
     public int getLayoutId() {
         StatusBarBuilder statusBarBuilder = StatusBarBuilder.with(this);
         statusBarBuilder.setStatusBarColor(R.color.wfdj_status_bar_color);
-        statusBarBuilder.setBackgroundColor(R.color.white);
-        statusBarBuilder.setDarkText(true);
-        statusBarBuilder.setTransparent(false);
+        statusBarBuilder.setNavigationBarColor(R.color.white);
+        statusBarBuilder.setLightStatusBar(true);
+        statusBarBuilder.setFullScreen(false);
         statusBarBuilder.apply();
         return R.layout.activity_net_test_speed;
     }
@@ -140,9 +140,11 @@ public class NetTestSpeedActivity extends MvvmBaseLiveDataActivity<ActivityNetTe
             }
         }
         String text = "未连接";
-        // Only 3G, 4G, 5G and WIFI get their own label; every other type, NETWORK_2G and
-        // NETWORK_UNKNOWN included, keeps "未连接".
+        // 2G, 3G, 4G, 5G and WIFI get their own label; NETWORK_NO and NETWORK_UNKNOWN keep "未连接".
         switch (networkType) {
+            case NETWORK_2G:
+                text = "2G";
+                break;
             case NETWORK_3G:
                 text = "3G";
                 break;

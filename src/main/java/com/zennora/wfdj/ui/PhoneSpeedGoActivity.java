@@ -13,9 +13,9 @@ import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.zennora.wfdj.R;
 import com.zennora.wfdj.databinding.ActivityPhoneSpeedGoBinding;
 
-import lib.base.binding.vars.DataBindingVars;
+import lib.base.mvvm.binding.DataBindingVars;
 import lib.base.network.task.AppExecutors;
-import lib.ui.tools.StatusBarBuilder;
+import lib.ui.widget.StatusBarBuilder;
 import lib.ui.tools.RotateAnimHelper;
 
 import java.io.BufferedReader;
@@ -48,9 +48,9 @@ public class PhoneSpeedGoActivity extends MvvmBaseLiveDataActivity<ActivityPhone
     public int getLayoutId() {
         StatusBarBuilder statusBarBuilder = StatusBarBuilder.with(this);
         statusBarBuilder.setStatusBarColor(R.color.wfdj_status_bar_color);
-        statusBarBuilder.setBackgroundColor(R.color.white);
-        statusBarBuilder.setDarkText(true);
-        statusBarBuilder.setTransparent(false);
+        statusBarBuilder.setNavigationBarColor(R.color.white);
+        statusBarBuilder.setLightStatusBar(true);
+        statusBarBuilder.setFullScreen(false);
         statusBarBuilder.apply();
         return R.layout.activity_phone_speed_go;
     }

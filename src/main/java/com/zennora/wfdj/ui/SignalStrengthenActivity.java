@@ -22,8 +22,8 @@ import com.zennora.wfdj.databinding.ActivitySignalStrengthenBinding;
 import com.zennora.wfdj.widget.risenumtxt.RiseNumberTextView;
 
 import lib.base.mvvm.binding.DataBindingVars;
-import lib.base.utils.display.Checks;
-import lib.ui.widget.RotateAnimHelper;
+import com.obvadex.base.utils.Checks;
+import lib.ui.tools.RotateAnimHelper;
 import lib.ui.widget.StatusBarBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -107,6 +107,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
      */
     private void addOptimizeOption() {
         views.clear();
+        animExecuteTimes = 0;
         String[] wifiCheckOptions = getResources().getStringArray(R.array.wifi_check);
         mDataBinding.llWifiCheck.removeAllViews();
         mDataBinding.rlWifiCheck.setVisibility(View.GONE);
@@ -177,7 +178,6 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
      * 每一个item的显示动画
      */
     private void animShowOption(View itemView) {
-        animExecuteTimes = 0;
         AnimatorSet animAtSet = new AnimatorSet();
         animAtSet.playTogether(
                 ObjectAnimator.ofFloat(itemView, "translationX", itemView.getMeasuredWidth() + itemView.getWidth(), -30, 10, 0),
@@ -238,9 +238,9 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
         RiseNumberTextView tvSignalValue = mDataBinding.tvSignalValue;
         tvSignalValue.number = signalVal;
         tvSignalValue.step = 1;
-        tvSignalValue.startValue = 0;
+        tvSignalValue.fromNumber = 0;
         tvSignalValue.duration = SIGNAL_STRENGTHEN_VALUE_ADD_TIME;
-        tvSignalValue.startRise();
+        tvSignalValue.start();
     }
 
     /**

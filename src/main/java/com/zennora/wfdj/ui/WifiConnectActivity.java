@@ -12,8 +12,8 @@ import com.zennora.wfdj.databinding.ActivityWifiConnectBinding;
 import com.zennora.wfdj.viewmodel.WifiConnectViewModel;
 
 import lib.base.mvvm.binding.DataBindingVars;
-import lib.common.android.view.toast.ToastUtils;
-import lib.ui.widget.RotateAnimHelper;
+import util.toast.ToastUtils;
+import lib.ui.tools.RotateAnimHelper;
 import lib.ui.widget.StatusBarBuilder;
 
 public class WifiConnectActivity extends MvvmBaseLiveDataActivity<ActivityWifiConnectBinding, WifiConnectViewModel> {

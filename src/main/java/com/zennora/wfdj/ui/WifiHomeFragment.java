@@ -4,6 +4,7 @@ import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -25,10 +26,10 @@ import com.zennora.wfdj.viewmodel.WifiViewModel;
 import com.zennora.wfdj.widget.GrantDialog;
 
 import common.analytics.UmConstants;
-import common.binding.DataBindingVars;
+import lib.base.mvvm.binding.DataBindingVars;
 import util.helper.RotateAnimHelper;
 import util.toast.ToastUtils;
-import wifi.cache.ExchangeDataHolder;
+import app.wifi.data.cache.DataCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
     }
 
     @Override
-    public void initData() {
+    public void onFragmentFirstVisible() {
         // These must be set before viewModel.initData() below, which runs with this fragment's
         // owner, binding, activity and child fragment manager.
         viewModel.lifecycleOwner = this;
@@ -93,6 +94,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
             );
             objectAnimator.setDuration(2000);
             objectAnimator.setRepeatMode(ValueAnimator.RESTART);
+            objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
             objectAnimator.start();
         }
 
@@ -103,7 +105,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
         statisticAdapter = new AppStatisticAdapter(packageInfos);
         mDataBinding.wifiRecyclerView.setAdapter(statisticAdapter);
         //设置点击事件
-        statisticAdapter.k = (adapter, view, position) -> {
+        statisticAdapter.setOnItemClickListener((adapter, view, position) -> {
             //没有使用时长权限弹框让权限
             if (!RotateAnimHelper.hasUsageStatsPermission(getActivity())) {
                 // Without usage-stats permission a click opens the grant dialog instead. Request
@@ -123,27 +125,27 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
             } else {
                 ToastUtils.show(getActivity(), "请使用更长的时间再来领取");
             }
-        };
+        });
 
         //刷新使用时长列表。
         viewModel.exchangeLiveData.observe(this, bean -> {
             // This applies while the fragment is active. onResume reapplies the cached result from
-            // ExchangeDataHolder as well.
+            // DataCache as well.
             applyExchange(bean);
         });
 
         viewModel.initData();
 
-        mDataBinding.smartLayout.a(new ClassicsHeader(getContext()));
-        mDataBinding.smartLayout.b0 = refreshLayout -> {
+        mDataBinding.smartLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        mDataBinding.smartLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.toRefresh();
-        };
+        });
         // Paired with unBind in onDestroy.
         ARouteHelper.bind(viewModel);
     }
 
     @Override
-    public DataBindingVars getDataBindingVars() {
+    public DataBindingVars getStateLayout() {
         DataBindingVars vars = new DataBindingVars();
         // The numeric keys are data-binding variable ids and must match the variables the layout
         // declares.
@@ -153,6 +155,23 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
     }
 
     public class ClickHandler {
+        public WifiHomeFragment fragment = WifiHomeFragment.this;
+    }
+
+    public static Context getWifiConnectContext(WifiHomeFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static Context getSignalStrengthenContext(WifiHomeFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static Context getPhoneSpeedContext(WifiHomeFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static Context getNetTestSpeedContext(WifiHomeFragment fragment) {
+        return fragment.getActivity();
     }
 
     @Override
@@ -189,7 +208,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
         super.onResume();
         viewModel.getRinGoldStateAdd();
         // The cached bean may be null. applyExchange then only notifies the adapter.
-        ExchangeBean exchangeBean = ExchangeDataHolder.getInstance().exchangeBean;
+        ExchangeBean exchangeBean = DataCache.getInstance().exchangeBean;
         applyExchange(exchangeBean);
 
     }
@@ -214,9 +233,9 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
                     if (appItem == null) {
                         throw new NullPointerException();
                     }
-                    if (packageName.equals(null)) {
+                    if (packageName.equals(appItem.pkg)) {
                         //已兑换使用时长
-                        info.setAlreadyExchangeMinutes(0);
+                        info.setAlreadyExchangeMinutes(appItem.minutes);
                     }
                 }
             }

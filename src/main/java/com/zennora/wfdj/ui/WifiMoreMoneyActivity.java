@@ -7,7 +7,7 @@ import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.zennora.wfdj.R;
 import com.zennora.wfdj.databinding.WfdjWifiMoreMoneyBinding;
 
-import common.binding.DataBindingVars;
+import lib.base.mvvm.binding.DataBindingVars;
 
 /**
  * Rules page. It only sets the title, and the content comes from the layout.

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 
 import util.toast.ToastUtils;
-import wifi.model.WifiModel;
+import app.wifi.data.model.WifiModel;
 
 /**
  * wifi连接viewmodel

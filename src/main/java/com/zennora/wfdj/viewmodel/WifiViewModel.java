@@ -32,11 +32,11 @@ import com.zennora.wfdj.ui.WifiMoreMoneyActivity;
 import com.zennora.wfdj.widget.DayTaskDialog;
 import com.zennora.wfdj.window.WifiFloatBallView;
 
-import app.common.internal.check.Checks;
+import com.obvadex.core.util.Checks;
 import app.common.network.request.GetRequest;
 import app.common.network.request.PostRequest;
 import app.notify.NotificationHelper;
-import app.common.widget.toast.CustomToast;
+import com.obvadex.common.util.CustomToast;
 import app.wifi.data.cache.DataCache;
 import app.wifi.data.model.AddLuckCallback;
 import app.wifi.data.model.AppListCallback;
@@ -117,12 +117,13 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
             // Stored even when null or empty; setLuckGoldView and getAddVideoLuckGold then return
             // early.
             arrayGoldBeans = arrayGoldBeans1;
+            // The refresh ends with this reply, whether or not it holds a luck entry.
+            mDataBinding.smartLayout.finishRefresh(true);
             if (arrayGoldBeans1 == null || arrayGoldBeans1.size() == 0) {
                 return;
             }
             // Only the first luck entry is shown and later claimed.
             mDataBinding.setLuckGold(arrayGoldBeans.get(0));
-            mDataBinding.smartLayout.b(true);
         });
     }
 
@@ -243,7 +244,7 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
         mutableObserver.observe(lifecycleOwner, bean -> {
             setRingGold(bean);
             // Update the flag before onContinuityGold, which starts or stops polling from it.
-            isFlowAddGold = bean.isIsFlow();
+            isFlowAddGold = bean != null && bean.isIsFlow();
             onContinuityGold();
         });
     }
@@ -274,7 +275,7 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
                 CustomToast view = CustomToast.make(activity);
                 view.messageView.setText("已达今日金币上限，可以领取金币哦");
                 view.show();
-                view.display();
+                view.applyStyle();
                 cancel();
             }
         });
@@ -366,6 +367,10 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
         MutableLiveData<CheckAppGoldYegGetBean> mutableLiveData = checkAppGoldYetGet(packageInfo.getPackageName()
                 , (int) (packageInfo.getmUsedTime() / 60 / 1000));
         mutableLiveData.observe(lifecycleOwner, checkAppGoldYegGetBean -> {
+            // A failed check (null) opens no dialog.
+            if (checkAppGoldYegGetBean == null) {
+                return;
+            }
             //这里记录当前点击的包
             currentItemAppPkg = packageInfo.getPackageName();
             //弹出点击领取金币的页面
@@ -477,7 +482,10 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
         mutableObserver.observe(lifecycleOwner, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                 o.toString();
+                 // A failed claim (null) keeps the luck gold on show.
+                 if (o == null) {
+                     return;
+                 }
                  // Clears the luck display; arrayGoldBeans keeps its entries.
                  mDataBinding.setLuckGold(null);
                  //刷新

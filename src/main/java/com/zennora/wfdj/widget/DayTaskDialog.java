@@ -14,9 +14,9 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.zennora.wfdj.R;
 import com.zennora.wfdj.databinding.WfdjDayPopupwindowBinding;
 
-import com.common.util.RotateAnimHelper;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import e.a.d0.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,16 +31,16 @@ public class DayTaskDialog extends AbstractFragmentDialog<WfdjDayPopupwindowBind
         return R.layout.wfdj_day_popupwindow;
     }
 
-    public a disposable;
+    public CompositeDisposable disposable;
 
     @Override
     public void initView() {
-        disposable = new a();
+        disposable = new CompositeDisposable();
         // Registers this dialog so the @DNMethodRoute handler below can be reached; onDestroy
         // unbinds it.
         ARouteHelper.bind(this);
-        disposable.b(RotateAnimHelper.clicks(dataBinding.closeImageView).a(500, TimeUnit.MILLISECONDS)
-                .a(event -> {
+        disposable.add(RxView.clicks(dataBinding.closeImageView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(event -> {
                     // 动画
                     Animation animationOut = AnimationUtils.loadAnimation(getContext(), com.obvadex.base.R.anim.base_popup_content_slideout);
                     dataBinding.content.startAnimation(animationOut);

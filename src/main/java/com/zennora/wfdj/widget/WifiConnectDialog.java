@@ -10,15 +10,16 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.zennora.wfdj.R;
 import com.zennora.wfdj.databinding.WfdjDialogWifiConnectBinding;
 
-import com.common.util.RotateAnimHelper;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import e.a.d0.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import lib.ui.tools.RotateAnimHelper;
 
 import java.util.concurrent.TimeUnit;
 
 public class WifiConnectDialog extends AbstractFragmentDialog<WfdjDialogWifiConnectBinding> {
 
-    public a disposable;
+    public CompositeDisposable disposable;
     public CountDownTimer countDownTimer;
 
     @Override
@@ -30,12 +31,12 @@ public class WifiConnectDialog extends AbstractFragmentDialog<WfdjDialogWifiConn
 
     @Override
     public void initView() {
-        disposable = new a();
+        disposable = new CompositeDisposable();
         // wifiName is read only here, so it must be set before the view is initialized.
         dataBinding.tvWifiName.setText(wifiName);
         // 防抖
-        disposable.b(RotateAnimHelper.clicks(dataBinding.tvRight).a(500, TimeUnit.MILLISECONDS)
-                .a(event -> {
+        disposable.add(RxView.clicks(dataBinding.tvRight).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(event -> {
                     // The button's role follows its label. "连接" starts a connection and disables
                     // the button until the timer finishes. After onFinish relabels it, the button
                     // confirms and closes.
@@ -49,8 +50,8 @@ public class WifiConnectDialog extends AbstractFragmentDialog<WfdjDialogWifiConn
                         disMissDialog();
                     }
                 }));
-        disposable.b(RotateAnimHelper.clicks(dataBinding.tvLeft).a(500, TimeUnit.MILLISECONDS)
-                .a(event -> {
+        disposable.add(RxView.clicks(dataBinding.tvLeft).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(event -> {
                     // Acts as a retry only after onFinish relabels it "继续尝试"; before that it just
                     // closes.
                     if ("继续尝试".equals(dataBinding.tvLeft.getText().toString())) {
@@ -90,7 +91,7 @@ public class WifiConnectDialog extends AbstractFragmentDialog<WfdjDialogWifiConn
             return;
         }
         dataBinding.ivWifi.setImageResource(R.drawable.wfdj_icon_progress);
-        RotateAnimHelper.rotate(dataBinding.ivWifi);
+        RotateAnimHelper.startRotate(dataBinding.ivWifi);
 
         dataBinding.tvWifiConnectHint.setText("连接中...");
 

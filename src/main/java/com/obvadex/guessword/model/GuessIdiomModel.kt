@@ -1,8 +1,8 @@
-package app.guessword.model
+package com.obvadex.guessword.model
 
 import app.common.base.BaseViewModel
 
 /**
  * Subclass with no members of its own; all behaviour comes from BaseViewModel.
  */
-class GuessBaseModel : BaseViewModel()
+class GuessIdiomModel : BaseViewModel()

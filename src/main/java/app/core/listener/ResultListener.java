@@ -1,0 +1,6 @@
+package app.core.listener;
+
+public interface ResultListener {
+
+    void onSuccess(int requestCode, String result);
+}

@@ -1,0 +1,31 @@
+package app.wifi.data.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvadex.network.exception.ApiException;
+import com.zennora.wfdj.bean.RingGoldBean;
+
+import network.callback.RequestCallback;
+
+/**
+ * get_gold: the flow-gold state after one poll. Failures post null, so observers get a value either way
+ * and treat null as a failed request.
+ */
+public class RingGoldCallback extends RequestCallback<RingGoldBean> {
+
+    public final MutableLiveData<RingGoldBean> liveData;
+
+    public RingGoldCallback(WifiModel model, MutableLiveData<RingGoldBean> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(RingGoldBean data) {
+        liveData.postValue(data);
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        liveData.postValue(null);
+    }
+}

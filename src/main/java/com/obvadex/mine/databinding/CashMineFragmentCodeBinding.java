@@ -1,0 +1,15 @@
+package com.obvadex.mine.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type of R.layout.cash_mine_fragment_code: no variables and no views with ids.
+ */
+public abstract class CashMineFragmentCodeBinding extends ViewDataBinding {
+
+  public CashMineFragmentCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

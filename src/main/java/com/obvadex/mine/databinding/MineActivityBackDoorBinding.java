@@ -1,0 +1,15 @@
+package com.obvadex.mine.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type of R.layout.mine_activity_back_door: no variables and no views with ids.
+ */
+public abstract class MineActivityBackDoorBinding extends ViewDataBinding {
+
+  public MineActivityBackDoorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,24 @@
+package i.a.a.d;
+
+import android.view.View;
+
+import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
+import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
+
+/**
+ * Stand-in for PagerBottomTabStrip: a tap on an item of the titled layout selects it.
+ */
+public class a implements View.OnClickListener {
+    public final MaterialItemLayout layout;
+    public final MaterialItemView item;
+
+    public a(MaterialItemLayout layout, MaterialItemView item) {
+        this.layout = layout;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        layout.setSelect(layout.e.indexOf(item));
+    }
+}

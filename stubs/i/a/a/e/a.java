@@ -1,0 +1,26 @@
+package i.a.a.e;
+
+import android.animation.ValueAnimator;
+import android.util.TypedValue;
+
+import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
+
+/**
+ * Stand-in for PagerBottomTabStrip: the selection animation of a titled item lifts its icon by up
+ * to 2dp and grows its label from 12sp to 14sp.
+ */
+public class a implements ValueAnimator.AnimatorUpdateListener {
+    public final MaterialItemView item;
+
+    public a(MaterialItemView item) {
+        this.item = item;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float value = (float) animation.getAnimatedValue();
+        float density = item.getResources().getDisplayMetrics().density;
+        item.c.setTranslationY(-2 * density * value);
+        item.b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 + 2 * value);
+    }
+}
