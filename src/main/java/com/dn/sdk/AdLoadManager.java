@@ -133,9 +133,11 @@ public class AdLoadManager {
 
     public void loadRewardVideo(Activity activity, RequestInfo requestInfo, AdVideoListener listener) {
         RewardVideoAd cached = rewardVideoCache.remove(requestInfo.id);
-        if (cached != null && cached.ready) {
+        if (cached != null && !cached.failed) {
+            // 预缓存的还在加载时，缓存完成后播放
             cached.activity = activity;
             cached.callback = listener;
+            cached.showOnCached = true;
             cached.show();
             return;
         }

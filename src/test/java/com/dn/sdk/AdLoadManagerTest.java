@@ -18,6 +18,7 @@ import com.dn.sdk.listener.AdVideoListener;
 import com.dn.sdk.listener.IAdNewsFeedListener;
 import com.obvadex.ad.common.AdChannelRegistry;
 import com.obvadex.b.global.DnGlobal;
+import com.obvadex.common.contract.DataBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.user.TagSubscriber;
 import example.server.AppServer;
 import lib.sdk.ad.feed.NewsFeedAd;
 import lib.sdk.ad.video.impl.RewardVideoAd;
@@ -171,6 +173,18 @@ public class AdLoadManagerTest {
         });
         await(() -> !feedErrors.isEmpty());
         assertTrue(feedErrors.get(0), feedErrors.get(0).contains("99999"));
+    }
+
+    @Test
+    public void newUserTagsRefreshTheConfig() throws Exception {
+        // TagSubscriber routes com.dn.sdk.AdLoadManager.refreshAdConfig after caching the tags
+        AdLoadManager manager = AdLoadManager.getInstance();
+        manager.adConfig = null;
+        DataBean tags = new DataBean();
+        tags.data = "new_user";
+        new TagSubscriber().onSuccess(tags);
+        assertTrue(manager.refreshing);
+        await(() -> manager.adConfig != null);
     }
 
     @Test

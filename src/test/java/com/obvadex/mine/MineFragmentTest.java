@@ -153,6 +153,10 @@ public class MineFragmentTest {
         assertEquals("2.5", text(binding.tvGlodCountMoney));
         assertEquals(View.VISIBLE, binding.btnCopy.getVisibility());
 
+        // signed in, the page opened again shows the user as the server has it now
+        server.user.name = "新名字";
+        assertEquals("新名字", text(open().tvUserinfoName));
+
         // a code WeChat gave once does not sign in again
         LoginHelp.getInstance().setUserInfoBean(new UserInfoBean());
         Robolectric.buildActivity(WXCustomEntryActivity.class, weChatAnswers("wx-code-1")).setup();

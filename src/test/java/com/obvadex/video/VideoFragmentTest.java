@@ -24,6 +24,7 @@ import com.obvadex.video.player.SampleCoverVideo;
 import com.obvadex.video.widgets.AnswerDialog;
 import com.obvadex.video.widgets.AnswerErrorDialog;
 import com.obvadex.video.widgets.DayTaskDialog;
+import com.red.packet.RedPacketActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -150,6 +152,9 @@ public class VideoFragmentTest {
         assertEquals("https://video-cdn.example/video/1.mp4", fragment.questions.get(0).url);
         assertEquals(0, GSYVideoManager.instance().getPlayPosition());
         waitFor(() -> header().equals("0金币≈0.0元"));
+        fragment.mDataBinding.ivGetCash.performClick();
+        assertEquals(RedPacketActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -164,6 +169,8 @@ public class VideoFragmentTest {
         assertEquals(10, at / 1000);
         assertEquals("视频里的动物是哪一种？", text(fragment.answerDialog.dataBinding.tvTitle));
         assertEquals("大熊猫", text(fragment.answerDialog.dataBinding.tvAnswer1));
+        // the list's config turns the feed ad on
+        waitFor(() -> fragment.answerDialog.dataBinding.adRelativeLayout.getChildCount() == 1);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(at, player.getCurrentPositionWhenPlaying());
@@ -196,14 +203,12 @@ public class VideoFragmentTest {
         assertEquals("本次题目答错将损失120金币", text(shown(AnswerErrorDialog.class).dataBinding.tvTitle));
         assertEquals(View.VISIBLE, dialog.dataBinding.rlRefresh.getVisibility());
         assertEquals(0, server.user.currentScore);
-        // a second wrong answer of the same question does not show the loss again
-        shown(AnswerErrorDialog.class).disMissDialog();
-        dialog.resetAnswers();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        dialog.dataBinding.rlAnswer2.performClick();
-        waitFor(() -> dialog.dataBinding.rlRefresh.getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(null, shown(AnswerErrorDialog.class));
+        // watching the video answers again; the right answer then pays
+        shown(AnswerErrorDialog.class).dataBinding.doubleView.performClick();
+        waitFor(() -> shown(AnswerErrorDialog.class) == null && dialog.dataBinding.rlAnswer1.isEnabled());
+        assertEquals(0, fragment.questions.get(0).already);
+        dialog.dataBinding.rlAnswer1.performClick();
+        waitFor(() -> server.user.currentScore == 120);
     }
 
     @Test

@@ -20,13 +20,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.dialog.AdStartActivity;
+import com.obvadex.web.ui.WebFragment;
 import com.zennora.wfdj.databinding.WfdjHomeHeaderLayoutBinding;
 import com.zennora.wfdj.supply.UseTimeDataManager;
+import com.zennora.wfdj.ui.NetTestSpeedActivity;
+import com.zennora.wfdj.ui.PhoneSpeedGoActivity;
+import com.zennora.wfdj.ui.SignalStrengthenActivity;
+import com.zennora.wfdj.ui.WifiConnectActivity;
 import com.zennora.wfdj.ui.WifiHomeFragment;
+import com.zennora.wfdj.ui.WifiMoreMoneyActivity;
+import com.zennora.wfdj.widget.DayTaskDialog;
 import com.zennora.wfdj.widget.GrantDialog;
 
 import org.junit.After;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -59,6 +66,7 @@ public class WifiHomeFragmentTest {
     private static final String APP = "com.example.reader";
 
     private AppServer server;
+    private boolean stopped;
     private final TestScheduler clock = new TestScheduler();
     private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
@@ -85,7 +93,9 @@ public class WifiHomeFragmentTest {
             controller.pause().stop().destroy();
         }
         RxJavaPlugins.reset();
-        server.stop();
+        if (!stopped) {
+            server.stop();
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -117,7 +127,13 @@ public class WifiHomeFragmentTest {
         activity = controller.get();
         fragment = (WifiHomeFragment) ARouter.getInstance().build("/home/wfdj").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // gold_state has answered and the poll is waiting for its first tick
+    }
+
+    /**
+     * The page open, gold_state answered and the poll waiting for its first tick.
+     */
+    private void openFlowing() {
+        open();
         waitFor(() -> fragment.viewModel.disposable != null);
     }
 
@@ -154,7 +170,7 @@ public class WifiHomeFragmentTest {
     @Test
     public void headerShowsTheServersScoreAndFlowGold() {
         server.user.addScore(1500);
-        open();
+        openFlowing();
         clock.triggerActions();
         waitFor(() -> text(header().goldNum).equals("5"));
 
@@ -164,7 +180,7 @@ public class WifiHomeFragmentTest {
 
     @Test
     public void flowGoldPollsEveryFiveSecondsAndStopsAtTheCap() {
-        open();
+        openFlowing();
         clock.triggerActions();
         // 1 gold a second into a pool of 300: full after 60 polls
         for (int gold = 5; gold <= 300; gold += 5) {
@@ -189,6 +205,45 @@ public class WifiHomeFragmentTest {
 
         waitFor(() -> score().startsWith("1588金币"));
         assertEquals(1588, server.user.currentScore);
+    }
+
+    @Test
+    public void headerEntriesOpenTheirScreens() {
+        open();
+        WfdjHomeHeaderLayoutBinding header = header();
+        View[] entries = {header.tvWifiConnect, header.tvSignalStrengthen, header.tvSpeedGo, header.tvNetSpeedGo, header.moneyWhatTv};
+        Class<?>[] screens = {WifiConnectActivity.class, SignalStrengthenActivity.class, PhoneSpeedGoActivity.class,
+                NetTestSpeedActivity.class, WifiMoreMoneyActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        header.dayTaskAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DayTaskDialog dialog = (DayTaskDialog) fragment.getChildFragmentManager().findFragmentByTag("wifi_connect");
+        assertTrue(dialog.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof WebFragment);
+    }
+
+    @Test
+    public void failedRequestsLeaveThePageUpAndEndThePull() {
+        String url = server.url();
+        server.stop();
+        stopped = true;
+        // the server's address with nothing behind it: every request fails and posts null
+        System.setProperty(AppServer.SERVER_PROPERTY, url);
+        try {
+            open();
+            fragment.mDataBinding.smartLayout.setRefreshing(true);
+            fragment.viewModel.toRefresh();
+            waitFor(() -> !fragment.mDataBinding.smartLayout.isRefreshing());
+
+            assertEquals("0金币≈0.0元", score());
+            assertEquals(View.INVISIBLE, header().goldVideoView.getVisibility());
+            assertEquals(null, fragment.viewModel.disposable);
+        } finally {
+            System.clearProperty(AppServer.SERVER_PROPERTY);
+        }
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.obvadex.admediation.bean;
 
-import java.util.List;
-
 /**
- * 广告配置：每个广告位由哪个渠道、用哪个渠道的 appId/广告位 id 来填充。
+ * 广告配置（服务端 ad/v1/config 返回 DataBean 的列表）。
  */
 public class NewAdInfo {
-    public List<DataBean> data;
 
+    /**
+     * 一个广告位由哪个渠道、用哪个渠道的 appId/广告位 id 来填充。
+     */
     public static class DataBean {
         /** App 内的广告位 id，如 "47529" */
         public String position_id;

@@ -19,6 +19,7 @@ import com.obvadex.common.R;
 public class BaseTitleBar extends RelativeLayout {
 
     public ImageView backButton;
+    public TextView backText;
     public TextView titleView;
 
     public BaseTitleBar(Context context) {
@@ -40,6 +41,17 @@ public class BaseTitleBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
+
+        // 返回按钮旁的文字，点击同返回按钮
+        backText = new TextView(context);
+        backText.setText("返回");
+        backText.setTextColor(Color.WHITE);
+        backText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        backText.setOnClickListener(v -> backButton.performClick());
+        LayoutParams backTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        backTextParams.addRule(CENTER_VERTICAL);
+        backTextParams.leftMargin = size * 3 / 4;
+        addView(backText, backTextParams);
 
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);

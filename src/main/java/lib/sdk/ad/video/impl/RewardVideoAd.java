@@ -18,6 +18,8 @@ public class RewardVideoAd implements ObvaDexAdNative.RewardVideoAdCacheListener
     public DnAdNative dnAdNative;
     /** 缓存完成后直接播放（loadRewardVideo） */
     public boolean showOnCached;
+    /** 加载或播放出错后不能再播放 */
+    public boolean failed;
 
     public RewardVideoAd(Activity activity, AdVideoListener callback) {
         this.activity = activity;
@@ -96,6 +98,7 @@ public class RewardVideoAd implements ObvaDexAdNative.RewardVideoAdCacheListener
     @Override
     public void onError(int code, String msg) {
         ready = false;
+        failed = true;
         if (callback != null) {
             callback.onError(code, msg);
         }
