@@ -16,7 +16,7 @@ import com.obvadex.kuaishou.databinding.KsVideoFragmentBinding;
 public class KsVideoFragment extends MvvmLazyFragment<KsVideoFragmentBinding, ViewModel> {
 
     /**
-     * Content page position id of the Kuaishou app set up in MyApplication.
+     * Content page position id; a placeholder, like the Kuaishou app id in MyApplication.
      */
     public static final long KS_CONTENT_POSITION_ID = 90009001L;
 

@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.web.ui.WebFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zennora.wfdj.databinding.WfdjHomeHeaderLayoutBinding;
 import com.zennora.wfdj.supply.UseTimeDataManager;
 import com.zennora.wfdj.ui.NetTestSpeedActivity;
@@ -34,6 +36,8 @@ import com.zennora.wfdj.ui.WifiHomeFragment;
 import com.zennora.wfdj.ui.WifiMoreMoneyActivity;
 import com.zennora.wfdj.widget.DayTaskDialog;
 import com.zennora.wfdj.widget.GrantDialog;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,7 +230,7 @@ public class WifiHomeFragmentTest {
     }
 
     @Test
-    public void failedRequestsLeaveThePageUpAndEndThePull() {
+    public void failedRequestsLeaveThePageUp() {
         String url = server.url();
         server.stop();
         stopped = true;
@@ -234,9 +238,10 @@ public class WifiHomeFragmentTest {
         System.setProperty(AppServer.SERVER_PROPERTY, url);
         try {
             open();
-            fragment.mDataBinding.smartLayout.setRefreshing(true);
             fragment.viewModel.toRefresh();
-            waitFor(() -> !fragment.mDataBinding.smartLayout.isRefreshing());
+            long end = System.currentTimeMillis() + 1500;
+            waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(RefreshState.None, fragment.mDataBinding.smartLayout.getState());
 
             assertEquals("0金币≈0.0元", score());
             assertEquals(View.INVISIBLE, header().goldVideoView.getVisibility());

@@ -12,10 +12,7 @@ import android.webkit.WebViewClient;
  */
 public final class WebConfig {
 
-    public static Application application;
-
     public static void init(Application app) {
-        application = app;
         // The H5 pages keep the signed-in state in cookies.
         CookieManager.getInstance().setAcceptCookie(true);
     }

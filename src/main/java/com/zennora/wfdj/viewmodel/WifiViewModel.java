@@ -244,7 +244,7 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
         mutableObserver.observe(lifecycleOwner, bean -> {
             setRingGold(bean);
             // Update the flag before onContinuityGold, which starts or stops polling from it.
-            isFlowAddGold = bean.isIsFlow();
+            isFlowAddGold = bean != null && bean.isIsFlow();
             onContinuityGold();
         });
     }
