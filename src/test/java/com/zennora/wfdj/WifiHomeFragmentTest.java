@@ -19,13 +19,16 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.web.ui.WebFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.zennora.wfdj.databinding.WfdjHomeHeaderLayoutBinding;
 import com.zennora.wfdj.supply.UseTimeDataManager;
 import com.zennora.wfdj.ui.NetTestSpeedActivity;
@@ -36,8 +39,6 @@ import com.zennora.wfdj.ui.WifiHomeFragment;
 import com.zennora.wfdj.ui.WifiMoreMoneyActivity;
 import com.zennora.wfdj.widget.DayTaskDialog;
 import com.zennora.wfdj.widget.GrantDialog;
-
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -230,7 +233,7 @@ public class WifiHomeFragmentTest {
     }
 
     @Test
-    public void failedRequestsLeaveThePageUp() {
+    public void failedRequestsLeaveThePageUpAndEndThePull() {
         String url = server.url();
         server.stop();
         stopped = true;
@@ -238,10 +241,18 @@ public class WifiHomeFragmentTest {
         System.setProperty(AppServer.SERVER_PROPERTY, url);
         try {
             open();
-            fragment.viewModel.toRefresh();
-            long end = System.currentTimeMillis() + 1500;
-            waitFor(() -> System.currentTimeMillis() > end);
-            assertEquals(RefreshState.None, fragment.mDataBinding.smartLayout.getState());
+            SmartRefreshLayout pull = fragment.mDataBinding.smartLayout;
+            waitFor(() -> pull.getHeight() > 0);
+            // a pull refreshes the page, and ends although no luck gold came
+            List<RefreshState> states = new ArrayList<>();
+            pull.setOnMultiListener(new SimpleMultiListener() {
+                @Override
+                public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                    states.add(newState);
+                }
+            });
+            pull.autoRefresh();
+            waitFor(() -> states.contains(RefreshState.Refreshing) && pull.getState() == RefreshState.None);
 
             assertEquals("0金币≈0.0元", score());
             assertEquals(View.INVISIBLE, header().goldVideoView.getVisibility());
