@@ -8,14 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.telephony.TelephonyManager;
 import android.net.TrafficStats;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
-
 
 import com.zennora.wfdj.ui.NetTestSpeedActivity;
 import com.zennora.wfdj.ui.PhoneSpeedGoActivity;
@@ -122,6 +121,24 @@ public class ToolScreensTest {
         assertEquals(WifiFreeListActivity.RESULT_CODE_WIFI_EARN, shadowOf(list).getResultCode());
         shadowOf(connect).receiveResult(listIntent, WifiFreeListActivity.RESULT_CODE_WIFI_EARN, null);
         assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void fromTheThirdTryTheConnectDialogPlaysARewardVideo() {
+        WifiFreeListActivity list = Robolectric.buildActivity(WifiFreeListActivity.class).setup().get();
+        list.mDataBinding.recycleView.getLayoutManager().findViewByPosition(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WifiConnectDialog dialog = (WifiConnectDialog) list.getSupportFragmentManager().findFragmentByTag("wifi_connect");
+        dialog.dataBinding.tvRight.performClick();
+        runUntil(() -> text(dialog.dataBinding.tvLeft).equals("继续尝试"));
+        dialog.dataBinding.tvLeft.performClick();
+        assertEquals("连接中...", text(dialog.dataBinding.tvWifiConnectHint));
+        runUntil(() -> text(dialog.dataBinding.tvWifiConnectHint).startsWith("附近"));
+        assertEquals(2, dialog.retryCount);
+
+        dialog.dataBinding.tvLeft.performClick();
+        // the third try shows a reward video, whose start resets the count
+        runUntil(() -> dialog.retryCount == 0);
     }
 
     @Test
