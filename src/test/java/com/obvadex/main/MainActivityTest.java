@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.dialog.ReceiveDialogActivity;
 import com.obvadex.guessword.GuessIdiomFragment;
 import com.obvadex.main.databinding.MainActivityMainBinding;
 import com.obvadex.main.ui.MainActivity;
@@ -118,6 +119,12 @@ public class MainActivityTest {
         assertEquals(4, binding(activity).cvContentView.getCurrentItem());
         ARouteHelper.build("/home/startHome").invoke();
         assertEquals(0, binding(activity).cvContentView.getCurrentItem());
+
+        // a tap on the notification opens the home page's flow-gold claim
+        shadowOf(activity).clearNextStartedActivities();
+        activity.onNewIntent(new Intent().putExtra("intent_notify", 0x9999));
+        settle();
+        assertEquals(ReceiveDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -25,7 +25,7 @@ import com.zennora.wfdj.supply.UseTimeDataManager;
 import com.zennora.wfdj.viewmodel.WifiViewModel;
 import com.zennora.wfdj.widget.GrantDialog;
 
-import common.analytics.UmConstants;
+import d.g.l.a.EventTracker;
 import lib.base.mvvm.binding.DataBindingVars;
 import util.helper.RotateAnimHelper;
 import util.toast.ToastUtils;
@@ -182,7 +182,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
         if (requestCode == 1001){
             //未授予权限就点了设置取消，
             if (RotateAnimHelper.hasUsageStatsPermission(getActivity())){
-                UmConstants.onEvent(getActivity(), "appUseTimeGrant");
+                EventTracker.track(getActivity(), "appUseTimeGrant");
                 refreshAppList();
             }
         }

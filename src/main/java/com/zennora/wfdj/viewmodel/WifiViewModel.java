@@ -222,6 +222,14 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
     }
 
     /**
+     * 点击通知栏领取：查询流量金币并弹出领取弹框
+     */
+    @DNMethodRoute("com.obvadex.home.viewModel.HomeViewModel.notifyClickGetAward")
+    public void notifyClickGetAward() {
+        setCheckFlowGold();
+    }
+
+    /**
      * 查询流量金币并关闭签到弹框
      */
     @DNMethodRoute("/wfdj/flowGold")
