@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.common.updatedialog.UpdateActivityDialog;
 import com.obvadex.dialog.ReceiveDialogActivity;
 import com.obvadex.guessword.GuessIdiomFragment;
 import com.obvadex.main.databinding.MainActivityMainBinding;
@@ -43,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import example.server.AppServer;
+import example.server.MainEndpoints;
 import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +181,26 @@ public class MainActivityTest {
         server.user.invited = false;
         open();
         assertFalse(server.user.invited);
+    }
+
+    @Test
+    public void newerVersionOpensTheUpdateDialogWhichDownloadsThePackage() {
+        MainEndpoints.newestVersionCode = 2;
+        try {
+            MainActivity main = open().get();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            while (next != null && !UpdateActivityDialog.class.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(main).getNextStartedActivity();
+            }
+            UpdateActivityDialog dialog = Robolectric.buildActivity(UpdateActivityDialog.class, next).setup().get();
+            dialog.findViewById(com.obvadex.common.R.id.update_now).performClick();
+            settle();
+            assertEquals(100, dialog.progressBar.getProgress());
+            assertTrue(dialog.isFinishing());
+            assertEquals(256 * 1024, new File(dialog.getExternalCacheDir(), "update.apk").length());
+        } finally {
+            MainEndpoints.newestVersionCode = 1;
+        }
     }
 
     /**
