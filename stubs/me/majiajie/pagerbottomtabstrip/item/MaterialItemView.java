@@ -54,9 +54,4 @@ public class MaterialItemView extends BaseTabItem {
             }
         }
     }
-
-    @Override
-    public String getTitle() {
-        return b.getText().toString();
-    }
 }

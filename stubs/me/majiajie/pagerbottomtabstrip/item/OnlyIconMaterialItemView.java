@@ -30,9 +30,4 @@ public class OnlyIconMaterialItemView extends BaseTabItem {
     public void setChecked(boolean checked) {
         b.setImageDrawable(checked ? d : c);
     }
-
-    @Override
-    public String getTitle() {
-        return g;
-    }
 }

@@ -93,7 +93,7 @@ public class MainActivityTest {
         Class<?>[] pages = {WifiHomeFragment.class, VideoFragment.class, null, GuessIdiomFragment.class, MineFragment.class};
         assertEquals(5, tabs.e.size());
         for (int i = 0; i < 5; i++) {
-            assertEquals(titles[i], tabs.e.get(i).getTitle());
+            assertEquals(titles[i], tabs.e.get(i).b.getText().toString());
             tabs.e.get(i).performClick();
             settle();
             assertEquals(i, binding(activity).cvContentView.getCurrentItem());
