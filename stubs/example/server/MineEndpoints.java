@@ -10,8 +10,9 @@ import java.util.Set;
 
 /**
  * Stand-in endpoints of the app's server for the "my" page: the WeChat sign-in (xtasks/user/wx_login, the
- * code WeChat handed to the app, spent once, signs the run's user in) and the signed-in user's info
- * (xtasks/user/info).
+ * code WeChat handed to the app, spent once, signs the run's user in) and the user's info (xtasks/user/info):
+ * the signed-in user's, else, to a device that has not signed in (known by the params' device_id), its guest
+ * user, new until the newcomer reward is claimed.
  */
 public class MineEndpoints {
 
@@ -26,7 +27,8 @@ public class MineEndpoints {
     public static void register(AppServer server) {
         MineEndpoints mine = new MineEndpoints(server);
         server.on("/xtasks/user/wx_login", mine::wxLogin);
-        server.on("/xtasks/user/info", call -> mine.info());
+        server.on("/xtasks/user/info", call -> mine.login || !call.query.containsKey("device_id")
+                ? mine.info() : server.user.login(call.query.get("device_id"), mine.names()));
     }
 
     Object wxLogin(AppServer.Call call) throws AppServer.Fail {
@@ -39,13 +41,17 @@ public class MineEndpoints {
             throw new AppServer.Fail(40163, "code been used");
         }
         JsonElement deviceId = call.json().get("device_id");
+        server.user.login(deviceId == null ? "" : deviceId.getAsString(), names());
+        login = true;
+        return info();
+    }
+
+    List<String> names() {
         List<String> names = new ArrayList<>();
         for (JsonElement name : server.data.getAsJsonArray("names")) {
             names.add(name.getAsString());
         }
-        server.user.login(deviceId == null ? "" : deviceId.getAsString(), names);
-        login = true;
-        return info();
+        return names;
     }
 
     Object info() throws AppServer.Fail {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.obvadex.guessword.GuessIdiomFragment;
 import com.obvadex.main.databinding.MainActivityMainBinding;
 import com.obvadex.main.ui.MainActivity;
 import com.obvadex.main.ui.ReceiveAwardsActivity;
+import com.obvadex.main.ui.SplashActivity;
 import com.obvadex.mine.MineFragment;
 import com.obvadex.video.VideoFragment;
 import com.zennora.wfdj.ui.WifiHomeFragment;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +46,8 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import app.device.DeviceIdentifier;
+import app.storage.KvStore;
 import example.server.AppServer;
 import example.server.MainEndpoints;
 import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
@@ -140,21 +145,30 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newSignedOutUserSeesTheRewardScreenAndClaimsIt() {
-        UserInfoBean user = new UserInfoBean();
-        user.isNew = true;
-        LoginHelp.getInstance().setUserInfoBean(user);
-        MainActivity main = open().get();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ReceiveAwardsActivity.class.getName(), next.getComponent().getClassName());
+    public void firstRunShowsTheGuideThenTheMainScreenAndTheNewcomerRewardOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        // the signed-out device's guest user, known by the UUID kept in the app's files
+        assertTrue(LoginHelp.getInstance().getUserInfoBean().isIsNew());
+        assertEquals(server.user.id, LoginHelp.getInstance().getUserInfoBean().getId());
+        assertFalse(DeviceIdentifier.InstanceHolder.INSTANCE.readUuid(splash.getFilesDir().getPath()).isEmpty());
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        guide.findViewById(R.id.tv_agree).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(KvStore.Holder.instance.kv.decodeBool("first", true));
 
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReceiveAwardsActivity.class.getName(), next.getComponent().getClassName());
         ReceiveAwardsActivity awards = Robolectric.buildActivity(ReceiveAwardsActivity.class, next).setup().get();
         settle();
         awards.viewDataBinding.ivNewUserGlodOpen.performClick();
         settle();
         assertEquals("188", awards.viewDataBinding.newsGoldText.getText().toString());
         assertEquals(View.VISIBLE, awards.viewDataBinding.rlNewUserOpen.getVisibility());
-        assertFalse(LoginHelp.getInstance().getUserInfoBean().isIsNew());
         assertEquals(188, server.user.currentScore);
         awards.viewDataBinding.openFinishView.performClick();
         assertTrue(awards.isFinishing());
@@ -164,6 +178,16 @@ public class MainActivityTest {
         main.onPause();
         main.onResume();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void laterRunGoesStraightToTheMainScreen() {
+        KvStore.Holder.instance.kv.encode("first", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -16,12 +16,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.obvadex.main.R;
 import com.obvadex.main.databinding.MainDialogPeopleGuideBinding;
+import com.obvadex.main.ui.MainActivity;
 
 import app.guide.PrivacyPolicySpan;
 import app.guide.UserAgreementSpan;
 
 /**
- * 首次启动的用户协议与隐私政策提示：同意后关闭，不同意则退出
+ * 首次启动的用户协议与隐私政策提示：同意后进入主页，不同意则退出
  */
 public class PersonGuideDialog extends DialogFragment {
 
@@ -45,7 +46,10 @@ public class PersonGuideDialog extends DialogFragment {
         deal.setSpan(new PrivacyPolicySpan(this), privacyStart, privacyStart + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvDeal.setText(deal);
         binding.tvDeal.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvAgree.setOnClickListener(v -> dismiss());
+        binding.tvAgree.setOnClickListener(v -> {
+            MainActivity.start(requireActivity());
+            requireActivity().finish();
+        });
         binding.tvDisagree.setOnClickListener(v -> requireActivity().finish());
         setCancelable(false);
         return binding.getRoot();

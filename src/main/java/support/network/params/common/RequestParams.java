@@ -1,12 +1,11 @@
 package support.network.params.common;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.obvadex.base.utils.Checks;
 import com.obvadex.common.contract.LoginHelp;
@@ -15,6 +14,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Iterator;
+import java.util.UUID;
+
+import app.device.DeviceIdentifier;
 
 /**
  * 公共请求参数：URL 查询串形式（build）和 JSON 形式（addCommonParams / addExtraParams）
@@ -47,11 +49,18 @@ public class RequestParams {
     /**
      * 设备和用户标识
      */
-    @SuppressLint("HardwareIds")
     public static void addExtraParams(JSONObject json) {
         Context context = Checks.getAppContext();
         try {
-            json.put("device_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+            // IMEI 读不到时用保存在应用文件中的 UUID，只生成一次
+            DeviceIdentifier identifier = DeviceIdentifier.InstanceHolder.INSTANCE;
+            String deviceId = identifier.getImei(context);
+            if (TextUtils.isEmpty(deviceId)) {
+                String dir = context.getFilesDir().getPath();
+                identifier.saveUuid(dir, UUID.randomUUID().toString());
+                deviceId = identifier.readUuid(dir);
+            }
+            json.put("device_id", deviceId);
             if (LoginHelp.getInstance().isLogin()) {
                 json.put("user_id", LoginHelp.getInstance().getUserInfoBean().getId());
             }
