@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * Stand-in endpoints of the app's server for the user and config: rule configs (rule/v1/calculate/NAME from
  * server-data.json "rules"), the invite code report (share/v1/code), the user tags (xtasks/user/more), the
- * score (xtasks/score/query) and the web pages the app opens (index.html, one section per #page).
+ * score (xtasks/score/query) and the web pages the app opens (index.html, one section per #page; the daily-task
+ * page's buttons call the app's bridge).
  */
 public class UserEndpoints {
 
@@ -55,7 +56,13 @@ public class UserEndpoints {
                     .append("</head><body>");
             for (Map.Entry<String, JsonElement> entry : pages.entrySet()) {
                 html.append("<section id=\"/").append(entry.getKey()).append("\"><h1>")
-                        .append(entry.getValue().getAsString()).append("</h1></section>");
+                        .append(entry.getValue().getAsString()).append("</h1>");
+                if (entry.getKey().equals("homeIntegral")) {
+                    // the daily-task page calls the app through its bridge, JavaScriptInterface
+                    html.append("<button onclick=\"android.invokeRoute('/wfdj/flowGold')\">领取流量金币</button>")
+                            .append("<button onclick=\"android.invokeRoute('/wfdj/hideDialog')\">关闭</button>");
+                }
+                html.append("</section>");
             }
             html.append("</body></html>");
             return new AppServer.Raw("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));

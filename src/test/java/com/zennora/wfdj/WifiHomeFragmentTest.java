@@ -23,7 +23,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.dialog.AdStartActivity;
+import com.obvadex.dialog.ReceiveDialogActivity;
+import com.obvadex.web.javascript.JavaScriptInterface;
 import com.obvadex.web.ui.WebFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -225,11 +228,39 @@ public class WifiHomeFragmentTest {
             entries[i].performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
 
-        header.dayTaskAction.performClick();
+    /**
+     * Calls the page's bridge as the WebView does, on a thread of its own.
+     */
+    private static void fromPage(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
+    }
+
+    @Test
+    public void dailyTaskPageRefreshesTheUserAndClaimsTheFlowGoldThroughItsBridge() throws Exception {
+        openFlowing();
+        clock.triggerActions();
+        waitFor(() -> text(header().goldNum).equals("5"));
+        header().dayTaskAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DayTaskDialog dialog = (DayTaskDialog) fragment.getChildFragmentManager().findFragmentByTag("wifi_connect");
-        assertTrue(dialog.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof WebFragment);
+        WebFragment page = (WebFragment) dialog.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(page.binding.webView).getJavascriptInterface(JavaScriptInterface.NAME);
+
+        fromPage(bridge::refreshUserInfo);
+        waitFor(() -> shadowOf(page.binding.webView).getReloadInvocations() == 1);
+        assertEquals(server.user.id, LoginHelp.getInstance().getUserInfoBean().getId());
+
+        fromPage(() -> bridge.invokeRoute("/wfdj/flowGold"));
+        waitFor(() -> !dialog.isAdded() && shadowOf(activity).peekNextStartedActivity() != null);
+        Intent claim = shadowOf(activity).getNextStartedActivity();
+        ReceiveDialogActivity claimPage = Robolectric.buildActivity(ReceiveDialogActivity.class, claim).setup().get();
+        claimPage.binding.tvReceive.performClick();
+        waitFor(() -> score().startsWith("5金币"));
+        assertEquals(5, server.user.currentScore);
     }
 
     @Test

@@ -44,6 +44,7 @@ public class WebActivity extends MvvmBaseActivity<WebActivityBinding, ViewModel>
         // Bound while the page is open, so a user info change reloads it.
         javaScriptInterface = new JavaScriptInterface(viewDataBinding.webView);
         ARouteHelper.bind(javaScriptInterface);
+        viewDataBinding.webView.addJavascriptInterface(javaScriptInterface, JavaScriptInterface.NAME);
         viewDataBinding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
 

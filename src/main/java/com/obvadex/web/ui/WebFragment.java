@@ -38,6 +38,7 @@ public class WebFragment extends MvvmLazyFragment<WebFragmentBinding, ViewModel>
         WebConfig.initWebView(binding.webView);
         javaScriptInterface = new JavaScriptInterface(binding.webView);
         ARouteHelper.bind(javaScriptInterface);
+        binding.webView.addJavascriptInterface(javaScriptInterface, JavaScriptInterface.NAME);
         binding.webView.loadUrl(getArguments().getString("url"));
     }
 
