@@ -6,9 +6,9 @@ import java.util.Map;
 
 /**
  * Stand-in endpoint of the app's server for the ad config (ad/v1/config): for each ad position the app
- * asks for, the channel that fills it (GDT, KS and SigMob reward videos, GDT and KS self-render feeds,
- * CSJ and ZK templates) and that channel's app id, key and placement id. A position not listed is not
- * known to the ad layer.
+ * asks for, the channel that fills it (GDT, KS and SigMob reward videos, a GDT full-screen video, CSJ and
+ * ZK templates for feeds, banners and interstitials, a GDT self-render feed) and that channel's app id, key
+ * and placement id. A position not listed is not known to the ad layer.
  */
 public class AdEndpoints {
 

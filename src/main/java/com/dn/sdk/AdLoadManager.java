@@ -286,7 +286,7 @@ public class AdLoadManager {
                     container.addView(adView);
                 }
                 if (dialog != null) {
-                    dialog.setContentView(adView);
+                    dialog.setContentView(adView, adView.getLayoutParams());
                     dialog.show();
                 }
                 if (listener != null) {

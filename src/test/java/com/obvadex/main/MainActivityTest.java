@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -114,8 +117,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void routesMoveToTheirTab() {
-        MainActivity activity = open().get();
+    public void routesMoveToTheirTab() throws Exception {
+        ActivityController<MainActivity> controller = open();
+        MainActivity activity = controller.get();
         ARouteHelper.build("/guess/startGuessIdiom").invoke();
         assertEquals(3, binding(activity).cvContentView.getCurrentItem());
         ARouteHelper.build("com.domews.main.ui.MainActivity.onMyView").invoke();
@@ -127,9 +131,14 @@ public class MainActivityTest {
         ARouteHelper.build("/home/startHome").invoke();
         assertEquals(0, binding(activity).cvContentView.getCurrentItem());
 
-        // a tap on the notification opens the home page's flow-gold claim
+        // a tap on the home page's notification opens its flow-gold claim: MainActivity lives once in its
+        // task, so Android hands the tap's intent to the running screen's onNewIntent
         shadowOf(activity).clearNextStartedActivities();
-        activity.onNewIntent(new Intent().putExtra("intent_notify", 0x9999));
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getNotification(0x9999).contentIntent.send();
+        Intent tap = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.getPackageManager().getActivityInfo(tap.getComponent(), 0).launchMode);
+        controller.newIntent(tap);
         settle();
         assertEquals(ReceiveDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
