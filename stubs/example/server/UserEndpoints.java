@@ -60,7 +60,8 @@ public class UserEndpoints {
                 if (entry.getKey().equals("homeIntegral")) {
                     // the daily-task page calls the app through its bridge, JavaScriptInterface
                     html.append("<button onclick=\"android.invokeRoute('/wfdj/flowGold')\">领取流量金币</button>")
-                            .append("<button onclick=\"android.invokeRoute('/wfdj/hideDialog')\">关闭</button>");
+                            .append("<button onclick=\"android.invokeRoute('/wfdj/hideDialog')\">关闭</button>")
+                            .append("<button onclick=\"android.refreshUserInfo()\">刷新</button>");
                 }
                 html.append("</section>");
             }
