@@ -67,6 +67,9 @@ public class AppHelpersTest {
     public void imeiIsReadOnceThenFromTheCache() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        // no id from the service yet: nothing is kept, and the next call asks again
+        shadowOf(tm).setDeviceId(null);
+        assertEquals("", DeviceIdentifier.InstanceHolder.INSTANCE.getImei(app));
         shadowOf(tm).setDeviceId("860000000000001");
         assertEquals("860000000000001", DeviceIdentifier.InstanceHolder.INSTANCE.getImei(app));
         shadowOf(tm).setDeviceId("860000000000002");

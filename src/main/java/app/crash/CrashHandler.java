@@ -60,13 +60,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             if (logFile != null) {
                 String absolutePath = logFile.getAbsolutePath();
-                FileWriter fileWriter = new FileWriter(logFile.getAbsoluteFile(), true);
-                StringBuilder info = new StringBuilder();
-                // The timestamp is written directly before the log, with no separator.
-                info.append(nowDate).append(error_log).append("\n");
-                fileWriter.write(info.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = new FileWriter(logFile.getAbsoluteFile(), true)) {
+                    StringBuilder info = new StringBuilder();
+                    // The timestamp is written directly before the log, with no separator.
+                    info.append(nowDate).append(error_log).append("\n");
+                    fileWriter.write(info.toString());
+                    fileWriter.flush();
+                }
             }
         } catch (Exception e) {
             Interpolator.logError("error : ", e);

@@ -38,7 +38,7 @@ public class DeviceIdentifier {
             // Without READ_PHONE_STATE an empty string is stored, so later calls query again.
             boolean havePermission = !TextUtils.isEmpty(Manifest.permission.READ_PHONE_STATE)
                     && aty.checkPermission(Manifest.permission.READ_PHONE_STATE, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
-            if (havePermission) {
+            if (havePermission && tm.getDeviceId() != null) {
                 result = result + tm.getDeviceId();
             }
             // The result is cached even when empty; only non-empty values short-circuit later

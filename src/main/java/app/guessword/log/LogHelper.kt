@@ -45,7 +45,7 @@ object LogHelper {
                 }
             }
             // Gives text such as "b.Outer.onClick : 42 ---> ".
-            return String.format("%s.%s : %d ---> ", className, methodName, lineNumber, Locale.CHINESE)
+            return String.format(Locale.CHINESE, "%s.%s : %d ---> ", className, methodName, lineNumber)
         }
         return null
     }

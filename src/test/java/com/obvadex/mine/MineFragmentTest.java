@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -162,6 +163,24 @@ public class MineFragmentTest {
         Robolectric.buildActivity(WXCustomEntryActivity.class, weChatAnswers("wx-code-1")).setup();
         settle();
         assertFalse(LoginHelp.getInstance().isLogin());
+
+        // an answer that reaches a fresh process, where no sign-in waits, closes its screen
+        WXCustomEntryActivity.authListener = null;
+        assertTrue(Robolectric.buildActivity(WXCustomEntryActivity.class, weChatAnswers("wx-code-2")).setup().get().isFinishing());
+    }
+
+    @Test
+    public void theAvatarIsTheUsersHeadImageElseTheLogo() {
+        MineFragmentBinding binding = open();
+        assertEquals(R.drawable.user_logo, shadowOf(binding.ivUserLogo.getDrawable()).getCreatedFromResId());
+
+        UserInfoBean user = new UserInfoBean();
+        user.headImg = "https://img.app.example/head.png";
+        binding.setUser(user);
+        binding.executePendingBindings();
+        // Glide loads the image in its place (it can't reach the host here)
+        Drawable shown = binding.ivUserLogo.getDrawable();
+        assertTrue(shown == null || shadowOf(shown).getCreatedFromResId() != R.drawable.user_logo);
     }
 
     @Test

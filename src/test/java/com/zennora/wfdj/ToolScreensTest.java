@@ -1,10 +1,14 @@
 package com.zennora.wfdj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +25,7 @@ import com.zennora.wfdj.ui.PhoneSpeedGoActivity;
 import com.zennora.wfdj.ui.SignalStrengthenActivity;
 import com.zennora.wfdj.ui.WifiConnectActivity;
 import com.zennora.wfdj.ui.WifiFreeListActivity;
+import com.zennora.wfdj.widget.CircleView;
 import com.zennora.wfdj.widget.WifiConnectDialog;
 
 import org.junit.After;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -98,9 +104,16 @@ public class ToolScreensTest {
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         WifiConnectActivity connect = Robolectric.buildActivity(WifiConnectActivity.class).setup().get();
         runUntil(() -> text(connect.mDataBinding.tvWifiHintInfo).equals("点击\n查找免费wifi"));
+        // on Wi-Fi a tap does nothing; once the Wi-Fi is gone the screen reads it as gone
+        network(ConnectivityManager.TYPE_WIFI, 0);
+        connect.mDataBinding.flWifiConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(connect.mViewModel.wifiConnected.getValue());
+        network(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
 
         connect.mDataBinding.flWifiConnect.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(connect.mViewModel.wifiConnected.getValue());
         assertEquals("查找中...", text(connect.mDataBinding.tvWifiHintInfo));
         runUntil(() -> shadowOf(connect).peekNextStartedActivityForResult() != null);
         Intent listIntent = shadowOf(connect).getNextStartedActivityForResult().intent;
@@ -199,5 +212,21 @@ public class ToolScreensTest {
         NetTestSpeedActivity activity = Robolectric.buildActivity(NetTestSpeedActivity.class).setup().get();
 
         assertEquals("连接方式\n2G", text(activity.mDataBinding.tvConnectStatus));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void waterCircleDrawsItsRingsAroundTheWater() {
+        CircleView circle = new CircleView(RuntimeEnvironment.getApplication());
+        circle.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        circle.layout(0, 0, 400, 400);
+        circle.animating = true;
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        circle.draw(new Canvas(bitmap));
+
+        // the inner ring on the water's circle (radius 100 about the centre), the halo outside it
+        assertEquals(Color.WHITE, bitmap.getPixel(200, 100));
+        assertEquals(50, Color.alpha(bitmap.getPixel(200, 85)));
     }
 }

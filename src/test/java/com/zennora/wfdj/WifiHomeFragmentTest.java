@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -261,6 +262,18 @@ public class WifiHomeFragmentTest {
         claimPage.binding.tvReceive.performClick();
         waitFor(() -> score().startsWith("5金币"));
         assertEquals(5, server.user.currentScore);
+    }
+
+    @Test
+    public void dailyTaskDialogComesBackWhenTheScreenIsRecreated() {
+        open();
+        header().dayTaskAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("wifi_connect") instanceof DayTaskDialog);
     }
 
     @Test

@@ -53,11 +53,10 @@ public class UserInfoBean extends BaseCustomViewModel {
     }
 
     /**
-     * True when there is a head image: the "my" page binding shows headImg on true and the default
-     * logo on false.
+     * True when there is no head image: the "my" page binding then shows the default logo.
      */
     public boolean isHeadImageNull() {
-        return !TextUtils.isEmpty(headImg);
+        return TextUtils.isEmpty(headImg);
     }
 
     public boolean isIsNew() {

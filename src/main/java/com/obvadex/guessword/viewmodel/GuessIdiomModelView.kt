@@ -233,7 +233,7 @@ class GuessIdiomModelView : BaseLiveDataViewModel<GuessIdiomModel>() {
             ARouteHelper.build("com.obvadex.dialog.provider.DialogProvider.guessEvent").invoke(
                 activity,
                 0,
-                guessdBean.isCorrectNum,
+                bean.isCorrectNum,
                 bean.answerLog.reward,
                 if (bean.isCorrectNum == 0) {
                     9

@@ -225,7 +225,7 @@ class GuessWordModelView : BaseLiveDataViewModel<LoginModel>() {
             // Event code 9 is sent when isCorrectNum is 0, otherwise 8.
             val eventCode = if (it.isCorrectNum == 0) 9 else 8
             ARouteHelper.build("com.obvadex.dialog.provider.DialogProvider.guessEvent").invoke(
-                activity, 0, guessWordBean.isCorrectNum, it.answerLog.reward, eventCode
+                activity, 0, it.isCorrectNum, it.answerLog.reward, eventCode
             )
         } else {
             // While isWrongThree is positive the user is told how many chances remain and the

@@ -309,7 +309,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements OnCl
         if ((dirtyFlags & 0x7bL) != 0) {
             if ((dirtyFlags & 0x4aL) != 0) {
                 userIsHeadImageNull = user != null ? user.isHeadImageNull() : false;
-                if (userIsHeadImageNull) {
+                if (!userIsHeadImageNull) {
                         // Bits from 0x80 up are set only on the local copy to record which branch
                         // this pass took. They are never written back to mDirtyFlags.
                         dirtyFlags |= 0x100L;
@@ -386,7 +386,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements OnCl
         // head image of the user, or the default logo
         Object userHeadImg = (dirtyFlags & 0x100L) != 0 && user != null ? user.getHeadImg() : null;
         if ((dirtyFlags & 0x4aL) != 0) {
-            if (!userIsHeadImageNull) {
+            if (userIsHeadImageNull) {
                 userHeadImg = getDrawableFromResource(ivUserLogo, R.drawable.user_logo);
             }
         } else {

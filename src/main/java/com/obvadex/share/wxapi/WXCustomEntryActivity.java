@@ -21,8 +21,7 @@ public class WXCustomEntryActivity extends Activity implements IWXAPIEventHandle
 
     public IWXAPI wxApi;
     /**
-     * Must be assigned before an auth response arrives, because the ERR_OK auth branch calls it
-     * directly.
+     * Set by the sign-in before WeChat is asked; null when the answer reaches a fresh process.
      */
     public static AuthListener authListener;
     public static int authType;
@@ -61,11 +60,7 @@ public class WXCustomEntryActivity extends Activity implements IWXAPIEventHandle
         baseResp.getType();
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_UNSUPPORT:
-                // Only a type 2 response closes the screen here. Other types reach break and leave
-                // it open.
-                if (baseResp.getType() == 2) {
-                    finish();
-                }
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 finish();
@@ -81,7 +76,9 @@ public class WXCustomEntryActivity extends Activity implements IWXAPIEventHandle
                     // The cast assumes every type 1 response is a SendAuth.Resp. Any other class
                     // would throw here.
                     String code = ((SendAuth.Resp) baseResp).code;
-                    authListener.onSuccess(authType, code);
+                    if (authListener != null) {
+                        authListener.onSuccess(authType, code);
+                    }
                     finish();
                 } else if (baseResp.getType() == 2) {
                     Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();

@@ -30,6 +30,13 @@ public class DayTaskDialog extends AbstractFragmentDialog<SpdtDayPopupwindowBind
         super(false, false, anim);
     }
 
+    /**
+     * For the fragment manager when it restores the dialog; the same look VideoFragment gives it.
+     */
+    public DayTaskDialog() {
+        this(R.style.spdt_BaseDialogOutInAnim);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.spdt_day_popupwindow;

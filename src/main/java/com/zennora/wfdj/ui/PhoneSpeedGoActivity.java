@@ -140,16 +140,18 @@ public class PhoneSpeedGoActivity extends MvvmBaseLiveDataActivity<ActivityPhone
                 // parsed.
                 cmd.redirectErrorStream(true);
                 Process proc = cmd.start();
-                BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(proc.getInputStream()));
-                char[] buffer = new char[1024];
                 StringBuffer sb = new StringBuffer();
-                int readLen = 0;
-                // read returns -1 at end of stream, which ends the loop.
-                while ((readLen = reader.read(buffer)) > 0) {
-                    sb.append(buffer, 0, readLen);
+                try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(proc.getInputStream()))) {
+                    char[] buffer = new char[1024];
+                    int readLen = 0;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((readLen = reader.read(buffer)) > 0) {
+                        sb.append(buffer, 0, readLen);
+                    }
+                } finally {
+                    proc.destroy();
                 }
-                reader.close();
                 memory = RotateAnimHelper.parseMemoryKb(sb.toString());
             } catch (IOException e) {
                 e.printStackTrace();

@@ -61,6 +61,10 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
      */
     public static final long SIGNAL_STRENGTHEN_VALUE_ADD_TIME = 5 * 1000;
     public int animExecuteTimes = 0;
+    /**
+     * The row reveal, disposed when the screen is destroyed.
+     */
+    public Disposable showDisposable;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SignalStrengthenActivity.class);
@@ -153,7 +157,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
                 .subscribe(new Observer<View>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        showDisposable = disposable;
                     }
 
                     @Override
@@ -263,5 +267,8 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (showDisposable != null) {
+            showDisposable.dispose();
+        }
     }
 }

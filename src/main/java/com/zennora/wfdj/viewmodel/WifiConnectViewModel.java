@@ -19,7 +19,7 @@ import app.wifi.data.model.WifiModel;
  */
 public class WifiConnectViewModel extends BaseLiveDataViewModel<WifiModel> {
     /**
-     * Starts false. This class only ever posts true to it, from wifiConnected().
+     * Starts false. wifiConnected() posts what it finds on each call.
      */
     public MutableLiveData<Boolean> wifiConnected = new MutableLiveData<>(false);
     //WIFI名字
@@ -94,6 +94,7 @@ public class WifiConnectViewModel extends BaseLiveDataViewModel<WifiModel> {
             this.wifiConnected.postValue(true);
             return true;
         }
+        this.wifiConnected.postValue(false);
         return false;
     }
 

@@ -178,6 +178,7 @@ public class CircleView extends View {
 
         //画波浪
         if (animating && viewWidth != 0 && viewHeight != 0) {
+            canvas.save();
             // wavePaint keeps the default FILL style, so an arc drawn without its center fills the
             // segment between the arc and its chord. That chord lies on the water line.
             canvas.drawArc(new RectF(viewWidth / 4, viewHeight / 4, viewWidth * 3 / 4,
@@ -226,9 +227,9 @@ public class CircleView extends View {
             }
 
             //外圈和内圈
-            canvas.drawCircle(viewWidth, viewHeight, viewWidth / 2
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, viewWidth / 4
                     + outerRingWidth, outerRingPaint);
-            canvas.drawCircle(viewWidth, viewHeight, viewWidth / 2, innerRingPaint);
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, viewWidth / 4, innerRingPaint);
 
             canvas.restore();
         } else {

@@ -26,6 +26,13 @@ public class DayTaskDialog extends AbstractFragmentDialog<WfdjDayPopupwindowBind
         super(canceledOnTouchOutside, isCenter, animationId);
     }
 
+    /**
+     * For the fragment manager when it restores the dialog; the same look WifiViewModel gives it.
+     */
+    public DayTaskDialog() {
+        this(false, false, R.style.wfdj_BaseDialogOutInAnim);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.wfdj_day_popupwindow;

@@ -97,6 +97,9 @@ public class WifiConnectDialog extends AbstractFragmentDialog<WfdjDialogWifiConn
 
         // A single one-second countdown. onFinish always re-enables the right button and ends with
         // the connection-full message.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -126,7 +129,8 @@ public class WifiConnectDialog extends AbstractFragmentDialog<WfdjDialogWifiConn
         if (disposable != null) {
             disposable.dispose();
         }
-        // Cancels the latest timer so its onFinish cannot touch the binding after destruction.
+        // Cancels the running timer (a retry cancels the one before it) so its onFinish cannot
+        // touch the binding after destruction.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
