@@ -17,8 +17,14 @@ import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
 import com.dn.sdk.listener.IAdNewsFeedListener;
 import com.obvadex.ad.common.AdChannelRegistry;
+import com.obvadex.ad.nativeinfo.GdtNativeAdData;
+import com.obvadex.admediation.bean.NewAdInfo;
+import com.obvadex.admediation.interfaces.DnCacheCallBack;
 import com.obvadex.b.global.DnGlobal;
+import com.obvadex.b.main.info.ObvaDexAD;
+import com.obvadex.b.start.DnAdNative;
 import com.obvadex.common.contract.DataBean;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +141,44 @@ public class AdLoadManagerTest {
         assertNothingLeftPreloaded();
         // the same position plays again from a fresh load
         assertEquals(List.of("show", "reward true", "close"), watchRewardVideo("YOUR_AD_POSITION_ID"));
+    }
+
+    private static NewAdInfo.DataBean configOf(String positionId) {
+        return AdLoadManager.getInstance().adConfig.stream().filter(bean -> positionId.equals(bean.position_id)).findFirst().get();
+    }
+
+    @Test
+    public void eachChannelsVideoShowsFromItsLoadCallbackAndIsNotReadyAfterItsClose() throws Exception {
+        // GDT, Kuaishou, Sigmob
+        for (String positionId : List.of("47529", "REWARD_VIDEO_POSITION_ID", "YOUR_AD_POSITION_ID")) {
+            DnAdNative ad = new DnAdNative(new ObvaDexAD(positionId), configOf(positionId));
+            Recorder recorder = new Recorder();
+            ad.preLoadRewardVideo(activity, new RewardVideoAd(activity, recorder), new DnCacheCallBack() {
+                @Override
+                public void success() {
+                    ad.showRewardVideo(activity);
+                }
+
+                @Override
+                public void fail(String msg) {
+                    recorder.calls.add("fail " + msg);
+                }
+            });
+            await(() -> !recorder.calls.isEmpty());
+            playVideo();
+            assertEquals(positionId, List.of("show", "reward true", "close"), recorder.calls);
+            assertFalse(positionId, ad.isPreLoadSuccess);
+        }
+    }
+
+    @Test
+    public void gdtFeedAdBoundWithoutAListenerTakesItsClick() {
+        GdtNativeAdData ad = new GdtNativeAdData(activity, new NativeUnifiedADData("8020000003", 0),
+                new ObvaDexAD("47509"), configOf("47509"), "req");
+        FrameLayout content = new FrameLayout(activity);
+        new FrameLayout(activity).addView(content);
+        ad.bindView(activity, content, null, List.of(content), null);
+        assertTrue(content.performClick());
     }
 
     @Test

@@ -43,9 +43,14 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         NewsFeedHolder newsFeedHolder = (NewsFeedHolder) holder;
         // A recycled holder still holds the ad view of its previous position, and a view can have
-        // only one parent, so the old one is removed first.
+        // only one parent, so the old one is removed first. This position's ad view may still sit in
+        // a pooled holder's container, so it leaves that parent too.
         newsFeedHolder.container.removeAllViews();
-        newsFeedHolder.container.addView(items.get(position).adView);
+        View adView = items.get(position).adView;
+        if (adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        newsFeedHolder.container.addView(adView);
     }
 
     @Override

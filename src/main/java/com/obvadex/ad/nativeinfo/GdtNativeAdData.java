@@ -109,7 +109,9 @@ public class GdtNativeAdData implements ObvaDexAdNativeData {
             public void onADClicked() {
                 AdLog.log("GDT Info onADClicked");
 
-                nativeAdListener.onADClicked();
+                if (nativeAdListener != null) {
+                    nativeAdListener.onADClicked();
+                }
                 AdEventReporter.report(context, "ckads", obvaDexAd, adInfo, "", "", positionId, adInfo.getExtra_info());
                 if (obvaDexAd != null) {
                     BiReporter.report("BI上报：广点通自渲染", positionId, obvaDexAd.getPositionid(), "ckads", "");
@@ -177,7 +179,9 @@ public class GdtNativeAdData implements ObvaDexAdNativeData {
                     public void onVideoError(AdError error) {
                         AdLog.log("GDT onVideoError:" + error.getErrorMsg());
                         // Only the message text reaches the caller; the error code is dropped.
-                        nativeAdListener.onADError(error.getErrorMsg());
+                        if (nativeAdListener != null) {
+                            nativeAdListener.onADError(error.getErrorMsg());
+                        }
                     }
 
                     @Override
@@ -193,7 +197,9 @@ public class GdtNativeAdData implements ObvaDexAdNativeData {
             } else {
                 // A null frame for a video ad is reported through the listener rather than thrown,
                 // and no media view is bound.
-                nativeAdListener.onADError("App展示广告的容器为null,请检查一下传入的FrameLayout");
+                if (nativeAdListener != null) {
+                    nativeAdListener.onADError("App展示广告的容器为null,请检查一下传入的FrameLayout");
+                }
             }
         }
     }

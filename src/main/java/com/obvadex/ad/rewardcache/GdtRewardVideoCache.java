@@ -62,8 +62,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
     /**
      * Loads a GDT reward video for dnAdNative and registers a cache entry so later SDK callbacks
      * can be routed to it. callBack hears load success or failure before the ad is ready; listener
-     * hears the playback events. Any exception thrown here is printed and swallowed, so neither
-     * callback fires.
+     * hears the playback events. An exception thrown here is printed and told to callBack as a
+     * failure.
      */
     public void preLoad(final Activity activity, final ObvaDexAD ad,
                         final NewAdInfo.DataBean bean, final String reqId,
@@ -82,7 +82,6 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         @Override
                         public void onADLoad() {
                             AdLog.log("GDT Video Cache onADLoad！");
-                            callBack.success();
                             // Either this callback or onVideoCached marks the native ready. Both
                             // write the same flags, so show() can go ahead after this one even if
                             // the video has not been cached yet.
@@ -90,6 +89,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                             //将当前广告的Tag为广点通的标志添加到map中,为下次直接show做准备
                             AdChannelRegistry.channelMap.put(dnAdNative, "GDT");
                             dnAdNative.isPreLoadSuccess = true;
+                            // Told once the flags are set, so a show from this callback goes ahead.
+                            callBack.success();
                             // Listener calls and reports happen only while a cache entry exists
                             // for this native. The entry is added at the end of preLoad and
                             // removed on close or error.
@@ -156,7 +157,9 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                                 // The request id is stored globally before the listener hears the
                                 // reward, and a later reward overwrites it.
                                 DnGlobal.getInstance().rewardVerifyReqid = entry.reqId;
-                                RewardReportUtil.report(entry.reqId, dnAdNative.obvaDexAD.getPositionid());
+                                if (dnAdNative.obvaDexAD != null) {
+                                    RewardReportUtil.report(entry.reqId, dnAdNative.obvaDexAD.getPositionid());
+                                }
                                 AdEventReporter.report(activity, "adreward", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
                                 entry.listener.onRewardVerify(true);
@@ -218,9 +221,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                                     BiReporter.report("BI上报:广点通PreLoad激励视频", entry.reqId, obvaDexAd.getPositionid(), "adclose", "");
                                 }
                             }
-                            // This runs whether or not an entry was found, clearing the ready and
-                            // channel maps. dnAdNative.isPreLoadSuccess is left true, so a later
-                            // show() passes its first check and then finds no entry.
+                            // This runs whether or not an entry was found, clearing the ready flag
+                            // and the ready and channel maps, so a later show() waits for a new load.
                             removeCache(dnAdNative);
                         }
 
@@ -284,6 +286,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
 
         } catch (Throwable e) {
             e.printStackTrace();
+            callBack.fail(e.getMessage());
         }
 
 
@@ -305,7 +308,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
             }
         }
 
-        // Only onADLoad or onVideoCached set this flag.
+        // Only onADLoad or onVideoCached set this flag; removeCache clears it.
         if (!dnAdNative.isPreLoadSuccess) {
             AdLog.log(true, "GDTCache Video 没有缓存成功,暂不能show,");
             return;
@@ -323,10 +326,11 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
     }
 
     /**
-     * Clears the three ready and channel records for the native. The AdCacheManager2 entry is
-     * removed separately in the close and error callbacks.
+     * Clears the native's ready flag and its three ready and channel records. The AdCacheManager2
+     * entry is removed separately in the close and error callbacks.
      */
     public void removeCache(DnAdNative dnAdNative) {
+        dnAdNative.isPreLoadSuccess = false;
         preLoadedMap.remove(dnAdNative);
         AdChannelRegistry.channelMap.remove(dnAdNative);
         DnGlobal.getInstance().preLoadChannelMap.remove(dnAdNative);

@@ -77,6 +77,7 @@ public class KsRewardVideoCache {
      * 清除预加载相关数据
      */
     public void releaseAd(DnAdNative dnAdNative) {
+        dnAdNative.isPreLoadSuccess = false;
         preLoadSuccess.remove(dnAdNative);
         AdChannelRegistry.channelMap.remove(dnAdNative);
         DnGlobal.getInstance().preLoadChannelMap.remove(dnAdNative);

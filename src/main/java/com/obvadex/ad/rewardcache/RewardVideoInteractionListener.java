@@ -67,7 +67,9 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
             // The id is stored before the app callback fires, so anything that callback reads from
             // DnGlobal already holds this request id.
             DnGlobal.getInstance().rewardVerifyReqid = entry.requestId;
-            RewardReportUtil.report(entry.requestId, loadListener.obvaDexAd.getPositionid());
+            if (loadListener.obvaDexAd != null) {
+                RewardReportUtil.report(entry.requestId, loadListener.obvaDexAd.getPositionid());
+            }
             AdEventReporter.report(loadListener.activity, "adreward", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
             entry.callback.onRewardVerify(true);
 

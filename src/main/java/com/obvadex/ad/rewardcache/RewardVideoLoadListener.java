@@ -100,7 +100,6 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
                 entry.ksAd = KsRewardVideoCache.getKsAd(cache);
                 //缓存到管理中
                 AdCacheManager.getInstance().put(dnAd, entry);
-                cacheCallBack.success();
 
                 AdChannelRegistry.channelMap.put(dnAd, "KS");
 
@@ -113,6 +112,8 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
                 // The listener is attached only after the entry is in AdCacheManager, because its
                 // show-time handlers do nothing unless dnAd is cached.
                 entry.ksAd.setRewardAdInteractionListener(new RewardVideoInteractionListener(this));
+                // Told once the ad is ready to show, so a show from this callback goes ahead.
+                cacheCallBack.success();
 
                 entry.callback.onADLoad();
                 entry.callback.onVideoCached();

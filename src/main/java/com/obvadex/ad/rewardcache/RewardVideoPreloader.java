@@ -130,14 +130,14 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 @Override
                 public void onVideoAdLoadSuccess(String s) {
                     AdLog.log("SigMob RewardVideo onVideoAdLoadSuccess：");
-                    // Success is signalled before the flags are set. Code run inside
-                    // cacheCallBack.success() will still see isPreLoadSuccess as false.
-                    cacheCallBack.success();
                     preLoadResults.put(adNative, true);
                     DnGlobal.getInstance().preLoadChannelMap.put(adNative, true);
                     AdChannelRegistry.channelMap.put(adNative, "SigMob");
                     // showRewardVideo refuses to show unless this flag is true.
                     adNative.isPreLoadSuccess = true;
+                    // Success is signalled after the flags are set, so code run inside
+                    // cacheCallBack.success() can show the ad.
+                    cacheCallBack.success();
                     // Without a cache entry, only cacheCallBack and the flags above learn of the
                     // load.
                     if (AdCacheManager3.getInstance().contains(adNative)) {
@@ -269,9 +269,9 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                             // The reward is recorded before the listener is told, so a listener
                             // reading rewardVerifyReqid sees this ad's tag.
                             DnGlobal.getInstance().rewardVerifyReqid = entry.adTag;
-                            // This uses the obvadexAD parameter directly, with no null check,
-                            // unlike the adNative.obvaDexAD checks around it.
-                            RewardReportUtil.report(entry.adTag, obvadexAD.getPositionid());
+                            if (obvadexAD != null) {
+                                RewardReportUtil.report(entry.adTag, obvadexAD.getPositionid());
+                            }
                             AdEventReporter.report(activity, "adreward", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                             // onRewardVerify always comes before onAdClose in this branch.
                             entry.listener.onRewardVerify(true);
@@ -324,6 +324,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
 
         } catch (Throwable e) {
             e.printStackTrace();
+            cacheCallBack.fail(e.getMessage());
         }
     }
 
@@ -340,7 +341,8 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 AdChannelRegistry.channelMap.remove(adNative);
             }
         }
-        // Set only in onVideoAdLoadSuccess. A show before that returns without any callback.
+        // Set only in onVideoAdLoadSuccess and cleared by clearPreLoad. A show before that returns
+        // without any callback.
         if (!adNative.isPreLoadSuccess) {
             AdLog.log(true, "GDTCache Video 没有缓存成功,暂不能show,");
             return;
@@ -367,6 +369,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
      * 清除预加载相关数据
      */
     public void clearPreLoad(DnAdNative adNative) {
+        adNative.isPreLoadSuccess = false;
         preLoadResults.remove(adNative);
         AdChannelRegistry.channelMap.remove(adNative);
         DnGlobal.getInstance().preLoadChannelMap.remove(adNative);

@@ -102,6 +102,12 @@ public class AdTestScreensTest {
         recyclerView.measure(0, 0);
         recyclerView.layout(0, 0, 1080, 4000);
         assertTrue(recyclerView.getChildCount() > 0);
+        // a position bound again in another holder while its first holder waits in the pool
+        RecyclerView.ViewHolder pooled = list.adapter.createViewHolder(recyclerView, 0);
+        list.adapter.bindViewHolder(pooled, 0);
+        RecyclerView.ViewHolder bound = list.adapter.createViewHolder(recyclerView, 0);
+        list.adapter.bindViewHolder(bound, 0);
+        assertEquals(list.newsList.get(0).adView, ((NewsFeedAdapter.NewsFeedHolder) bound).container.getChildAt(0));
     }
 
     @Test
