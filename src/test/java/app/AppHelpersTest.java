@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.EndReachedChecker;
+import com.chad.library.adapter.base.module.LoadMoreState;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.common.R;
 import com.obvadex.main.ui.MainActivity;
@@ -48,7 +50,6 @@ import app.device.DeviceIdentifier;
 import app.notify.NotificationHelper;
 import app.notify.ThreadPoolUtils;
 import app.util.HexUtil;
-import unnamed.EndReachedChecker;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHelpersTest {
@@ -146,10 +147,10 @@ public class AppHelpersTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 1000);
-        d.d.a.a.a.h.b state = new d.d.a.a.a.h.b();
-        state.f = adapter;
+        LoadMoreState state = new LoadMoreState();
+        state.adapter = adapter;
         new EndReachedChecker(0, state, manager).run();
-        return state.b;
+        return state.nextLoadEnable;
     }
 
     @Test

@@ -14,18 +14,18 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
- * Stand-in for PagerBottomTabStrip's bottom bar (not served by any registry), with the obfuscated
- * member names MainActivity uses: a_4/b the top and bottom padding, c the navigation controller,
- * f whether the layout is vertical, g the listener that moves the pager to a selected tab; inner
- * classes c_2 (the builder), d_2 (one item's data) and b (the bottom layout controller).
+ * Stand-in for PagerBottomTabStrip's bottom bar (not served by any registry), with the members
+ * MainActivity uses: the tab paddings, the navigation controller, whether the layout is vertical,
+ * the listener that moves the pager to a selected tab; inner classes MaterialBuilder,
+ * MaterialItemData (one item's data) and BottomLayoutControllerImpl.
  */
 public class PageNavigationView extends FrameLayout {
-    public int a_4;
-    public int b;
-    public i.a.a.c_2 c;
-    public boolean f;
+    public int tabPaddingTop;
+    public int tabPaddingBottom;
+    public NavigationController navigationController;
+    public boolean enableVerticalLayout;
     public ViewPager viewPager;
-    public final OnTabItemSelectedListener g = new OnTabItemSelectedListener() {
+    public final OnTabItemSelectedListener tabItemListener = new OnTabItemSelectedListener() {
         @Override
         public void onSelected(int index, int old) {
             if (viewPager != null) {
@@ -47,64 +47,61 @@ public class PageNavigationView extends FrameLayout {
     }
 
     /**
-     * Builder: a_4 the items, b the normal colour, c vertical icon-only layout, d_4 tint the icons
-     * (on by default), e animate layout changes.
+     * Builder: the items, the default colour, vertical icon-only layout, tint the icons (on by
+     * default), animate layout changes.
      */
-    public class c_2 {
-        public final List<d_2> a_4 = new ArrayList<>();
-        public int b;
-        public boolean c;
-        public boolean d_4 = true;
-        public boolean e;
+    public class MaterialBuilder {
+        public final List<MaterialItemData> itemDatas = new ArrayList<>();
+        public int defaultColor;
+        public boolean enableVerticalLayout;
+        public boolean tintIcon = true;
+        public boolean animateLayoutChanges;
 
-        public c_2() {
+        public MaterialBuilder() {
         }
 
         /**
          * Adds an item; the drawable is loaded twice so the normal and checked icons tint apart.
          */
-        public c_2 a(int drawableRes, String title, int checkedColor) {
-            d_2 data = new d_2();
-            data.a = ContextCompat.getDrawable(getContext(), drawableRes);
-            data.b = ContextCompat.getDrawable(getContext(), drawableRes);
-            data.c = title;
-            data.d = checkedColor;
-            a_4.add(data);
+        public MaterialBuilder addItem(int drawableRes, String title, int checkedColor) {
+            MaterialItemData data = new MaterialItemData();
+            data.drawable = ContextCompat.getDrawable(getContext(), drawableRes);
+            data.checkedDrawable = ContextCompat.getDrawable(getContext(), drawableRes);
+            data.title = title;
+            data.checkedColor = checkedColor;
+            itemDatas.add(data);
             return this;
         }
     }
 
     /**
-     * One item: a the icon, b the checked icon, c the title, d the checked colour.
+     * One item: the icon, the checked icon, the title, the checked colour.
      */
-    public static class d_2 {
-        public Drawable a;
-        public Drawable b;
-        public String c;
-        public int d;
+    public static class MaterialItemData {
+        public Drawable drawable;
+        public Drawable checkedDrawable;
+        public String title;
+        public int checkedColor;
     }
 
     /**
      * Shows the bar and links it with a pager: a swipe selects the tab.
      */
-    public class b implements i.a.a.a {
-
-        public b(Object unused) {
-        }
+    public class BottomLayoutControllerImpl implements BottomLayoutController {
 
         @Override
-        public void a() {
+        public void showBottomLayout() {
             animate().translationY(0).setDuration(0).start();
         }
 
         @Override
-        public void a(ViewPager pager) {
+        public void setupWithViewPager(ViewPager pager) {
             viewPager = pager;
             pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    if (c != null && c.b.getSelected() != position) {
-                        c.b.setSelect(position);
+                    if (navigationController != null && navigationController.itemController.getSelected() != position) {
+                        navigationController.itemController.setSelect(position);
                     }
                 }
             });

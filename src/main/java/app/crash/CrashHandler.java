@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import app.util.Interpolator;
+import app.util.StringUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -69,7 +69,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
         } catch (Exception e) {
-            Interpolator.logError("error : ", e);
+            StringUtils.logError("error : ", e);
         }
     }
 

@@ -4,10 +4,8 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
-import d.a.a.a.a.e_2;
-
 /**
- * Keeps e_2.displayInfo.scaledDensity in step with displayMetrics when the configuration
+ * Keeps ScreenAdapter.displayInfo.scaledDensity in step with displayMetrics when the configuration
  * changes, such as a font size change.
  */
 public final class FontScaleListener implements ComponentCallbacks {
@@ -22,9 +20,7 @@ public final class FontScaleListener implements ComponentCallbacks {
         // Skips null configs and non-positive font scales. The copied value comes from
         // displayMetrics, not from newConfig.
         if (newConfig != null && newConfig.fontScale > 0) {
-            float displayMetricsScaledDensity = displayMetrics.scaledDensity;
-            ScreenInfo displayInfo = e_2.displayInfo;
-            displayInfo.scaledDensity = displayMetricsScaledDensity;
+            ScreenAdapter.displayInfo.scaledDensity = displayMetrics.scaledDensity;
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.obvadex.common.R;
 
-import app.util.Interpolator;
+import app.util.StringUtils;
 
 /**
  * Shows one ongoing notification with a custom layout. It always uses id 0x9999, so each call
@@ -38,7 +38,7 @@ public class NotificationHelper {
         StringBuilder nameBuilder = new StringBuilder();
         // The channel id is built from the context plus ".do_news". The same id is used on every
         // API level.
-        String channelId = Interpolator.buildChannelId(context, nameBuilder, ".do_news");
+        String channelId = StringUtils.buildChannelId(context, nameBuilder, ".do_news");
         // Channels exist only from API 26. Re-creating a channel with the same id updates only its
         // name and description. Importance, lights and vibration keep the values from the first
         // creation.

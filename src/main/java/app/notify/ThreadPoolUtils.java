@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.util.Interpolator;
+import app.util.StringUtils;
 
 /**
  * 线程池3
@@ -26,7 +26,7 @@ public class ThreadPoolUtils {
 
         @Override
         public Thread newThread(Runnable r) {
-            return new Thread(r, Interpolator.newBuilder("AsyncTask #").append(threadNumber.getAndIncrement()).toString());
+            return new Thread(r, StringUtils.newBuilder("AsyncTask #").append(threadNumber.getAndIncrement()).toString());
         }
     };
 

@@ -34,8 +34,7 @@ public class AppUpdateCallback extends RequestCallback<AppOutBean> {
     public void onSuccess(AppOutBean appOutBean) {
         // A null state throws NullPointerException, even when appOutBean is null. A null
         // appOutBean is otherwise ignored and nothing reaches the manager.
-        UpdateState updateState = this.state;
-        if (updateState == null) {
+        if (state == null) {
             throw null;
         }
         if (appOutBean != null) {

@@ -1,6 +1,5 @@
 package app.user;
 
-import app.common.util.ui.toast.ToastUtils;
 import app.core.base.callback.ResultCallback;
 import app.core.listener.ResultListener;
 
@@ -18,6 +17,6 @@ public final class ResultForwarder implements ResultListener {
     @Override
     public void onSuccess(int requestCode, String result) {
         // Passes two empty strings along with the result, then dispatches to callback.
-        ToastUtils.dispatch(ToastUtils.buildMessage("", "", result), callback);
+        UserInfoUtils.dispatch(UserInfoUtils.buildMessage("", "", result), callback);
     }
 }

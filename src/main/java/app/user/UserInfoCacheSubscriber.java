@@ -4,7 +4,6 @@ import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
-import app.common.util.ui.toast.ToastUtils;
 import network.callback.RequestCallback;
 import app.common.network.request.GetRequest;
 
@@ -21,7 +20,7 @@ public final class UserInfoCacheSubscriber extends RequestCallback<UserInfoBean>
     public void onSuccess(UserInfoBean data) {
         // Unlike UserInfoSaveSubscriber there is no null check, so data must not be null.
         data.toString();
-        ToastUtils.cacheUserInfo(data);
+        UserInfoUtils.cacheUserInfo(data);
 
         //刷新用户标签
         GetRequest request = new GetRequest("https://tasks.app.example/xtasks/user/more");

@@ -4,7 +4,6 @@ import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.network.exception.ApiException;
 
-import app.common.util.ui.toast.ToastUtils;
 import app.core.base.callback.ResultCallback;
 import network.callback.RequestCallback;
 
@@ -23,7 +22,7 @@ public final class UserInfoForwardSubscriber extends RequestCallback<UserInfoBea
     public void onSuccess(UserInfoBean data) {
         data.toString();
         // User info is cached before the callback runs.
-        ToastUtils.cacheUserInfo(data);
+        UserInfoUtils.cacheUserInfo(data);
         // Without a callback, the web page is told to reload instead.
         if (callback != null) {
             callback.onResult(data);

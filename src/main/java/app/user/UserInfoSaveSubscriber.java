@@ -4,7 +4,6 @@ import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
-import app.common.util.ui.toast.ToastUtils;
 import app.core.base.callback.ResultCallback;
 import network.callback.RequestCallback;
 import app.common.network.request.GetRequest;
@@ -25,7 +24,7 @@ public final class UserInfoSaveSubscriber extends RequestCallback<UserInfoBean> 
         // A null response does nothing, including no tag refresh.
         if (data != null) {
             // Cached before the callback so the stored info is current when it runs.
-            ToastUtils.cacheUserInfo(data);
+            UserInfoUtils.cacheUserInfo(data);
             data.toString();
             if (callback != null) {
                 callback.onResult(data);

@@ -6,17 +6,18 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.majiajie.pagerbottomtabstrip.ItemController;
 import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 /**
  * Stand-in for PagerBottomTabStrip (not served by any registry): the titled tabs side by side, with
- * the obfuscated field names MainActivity sets: e the items, j the selected index.
+ * the fields MainActivity sets: the items and the selected index.
  */
-public class MaterialItemLayout extends LinearLayout implements i.a.a.b {
-    public final List<MaterialItemView> e = new ArrayList<>();
-    public int j;
+public class MaterialItemLayout extends LinearLayout implements ItemController {
+    public final List<MaterialItemView> items = new ArrayList<>();
+    public int selected;
     public final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
     public final List<SimpleTabItemSelectedListener> simpleListeners = new ArrayList<>();
 
@@ -31,30 +32,30 @@ public class MaterialItemLayout extends LinearLayout implements i.a.a.b {
     }
 
     @Override
-    public void a(OnTabItemSelectedListener listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void a(SimpleTabItemSelectedListener listener) {
+    public void addSimpleTabItemSelectedListener(SimpleTabItemSelectedListener listener) {
         simpleListeners.add(listener);
     }
 
     @Override
     public void setSelect(int index) {
-        if (index < 0 || index >= e.size()) {
+        if (index < 0 || index >= items.size()) {
             return;
         }
-        if (index == j) {
+        if (index == selected) {
             for (OnTabItemSelectedListener listener : listeners) {
                 listener.onRepeat(index);
             }
             return;
         }
-        int old = j;
-        j = index;
-        e.get(old).setChecked(false);
-        e.get(index).setChecked(true);
+        int old = selected;
+        selected = index;
+        items.get(old).setChecked(false);
+        items.get(index).setChecked(true);
         for (OnTabItemSelectedListener listener : listeners) {
             listener.onSelected(index, old);
         }
@@ -65,6 +66,6 @@ public class MaterialItemLayout extends LinearLayout implements i.a.a.b {
 
     @Override
     public int getSelected() {
-        return j;
+        return selected;
     }
 }

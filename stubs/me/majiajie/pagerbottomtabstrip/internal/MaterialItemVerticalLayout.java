@@ -6,17 +6,18 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.majiajie.pagerbottomtabstrip.ItemController;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 /**
  * Stand-in for PagerBottomTabStrip (not served by any registry): icon-only tabs one under another,
- * with the obfuscated field names MainActivity sets: b the items, e the selected index.
+ * with the fields MainActivity sets: the items and the selected index.
  */
-public class MaterialItemVerticalLayout extends LinearLayout implements i.a.a.b {
-    public final List<BaseTabItem> b = new ArrayList<>();
-    public int e;
+public class MaterialItemVerticalLayout extends LinearLayout implements ItemController {
+    public final List<BaseTabItem> items = new ArrayList<>();
+    public int selected;
     public final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
     public final List<SimpleTabItemSelectedListener> simpleListeners = new ArrayList<>();
 
@@ -26,30 +27,30 @@ public class MaterialItemVerticalLayout extends LinearLayout implements i.a.a.b 
     }
 
     @Override
-    public void a(OnTabItemSelectedListener listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void a(SimpleTabItemSelectedListener listener) {
+    public void addSimpleTabItemSelectedListener(SimpleTabItemSelectedListener listener) {
         simpleListeners.add(listener);
     }
 
     @Override
     public void setSelect(int index) {
-        if (index < 0 || index >= b.size()) {
+        if (index < 0 || index >= items.size()) {
             return;
         }
-        if (index == e) {
+        if (index == selected) {
             for (OnTabItemSelectedListener listener : listeners) {
                 listener.onRepeat(index);
             }
             return;
         }
-        int old = e;
-        e = index;
-        b.get(old).setChecked(false);
-        b.get(index).setChecked(true);
+        int old = selected;
+        selected = index;
+        items.get(old).setChecked(false);
+        items.get(index).setChecked(true);
         for (OnTabItemSelectedListener listener : listeners) {
             listener.onSelected(index, old);
         }
@@ -60,6 +61,6 @@ public class MaterialItemVerticalLayout extends LinearLayout implements i.a.a.b 
 
     @Override
     public int getSelected() {
-        return e;
+        return selected;
     }
 }

@@ -10,32 +10,32 @@ import android.widget.TextView;
 
 /**
  * Stand-in for PagerBottomTabStrip (not served by any registry): a tab with an icon over its title,
- * with the obfuscated field names MainActivity sets: b title, c icon, d/e_4 the normal and checked
- * icons, f/g the normal and checked colours, n the selection animator, q whether icons are tinted.
+ * with the fields MainActivity sets: the label, the icon, the default and checked icons and colours,
+ * the selection animator and whether icons are tinted.
  */
 public class MaterialItemView extends BaseTabItem {
-    public final TextView b;
-    public final ImageView c;
-    public Drawable d;
-    public Drawable e_4;
-    public int f;
-    public int g;
-    public ValueAnimator n;
-    public boolean q;
+    public final TextView label;
+    public final ImageView icon;
+    public Drawable defaultDrawable;
+    public Drawable checkedDrawable;
+    public int defaultColor;
+    public int checkedColor;
+    public ValueAnimator animator;
+    public boolean tintIcon;
     public boolean checked;
 
     public MaterialItemView(Context context) {
         super(context);
         float density = getResources().getDisplayMetrics().density;
-        c = new ImageView(context);
+        icon = new ImageView(context);
         LayoutParams iconParams = new LayoutParams((int) (24 * density), (int) (24 * density), Gravity.CENTER_HORIZONTAL);
         iconParams.topMargin = (int) (8 * density);
-        addView(c, iconParams);
-        b = new TextView(context);
-        b.setTextSize(12);
+        addView(icon, iconParams);
+        label = new TextView(context);
+        label.setTextSize(12);
         LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         labelParams.bottomMargin = (int) (6 * density);
-        addView(b, labelParams);
+        addView(label, labelParams);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class MaterialItemView extends BaseTabItem {
             return;
         }
         this.checked = checked;
-        c.setImageDrawable(checked ? e_4 : d);
-        b.setTextColor(checked ? g : f);
-        if (n != null) {
+        icon.setImageDrawable(checked ? checkedDrawable : defaultDrawable);
+        label.setTextColor(checked ? checkedColor : defaultColor);
+        if (animator != null) {
             if (checked) {
-                n.start();
+                animator.start();
             } else {
-                n.reverse();
+                animator.reverse();
             }
         }
     }

@@ -7,27 +7,27 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for PagerBottomTabStrip (not served by any registry): an icon-only tab, with the
- * obfuscated field names MainActivity sets: b icon, c/d the normal and checked icons, e_4/f the
- * normal and checked colours, g the title, i whether icons are tinted.
+ * fields MainActivity sets: the icon, the default and checked icons and colours, the title and
+ * whether icons are tinted.
  */
 public class OnlyIconMaterialItemView extends BaseTabItem {
-    public final ImageView b;
-    public Drawable c;
-    public Drawable d;
-    public int e_4;
-    public int f;
-    public String g;
-    public boolean i;
+    public final ImageView icon;
+    public Drawable defaultDrawable;
+    public Drawable checkedDrawable;
+    public int defaultColor;
+    public int checkedColor;
+    public String title;
+    public boolean tintIcon;
 
     public OnlyIconMaterialItemView(Context context) {
         super(context);
         float density = getResources().getDisplayMetrics().density;
-        b = new ImageView(context);
-        addView(b, new LayoutParams((int) (24 * density), (int) (24 * density), Gravity.CENTER));
+        icon = new ImageView(context);
+        addView(icon, new LayoutParams((int) (24 * density), (int) (24 * density), Gravity.CENTER));
     }
 
     @Override
     public void setChecked(boolean checked) {
-        b.setImageDrawable(checked ? d : c);
+        icon.setImageDrawable(checked ? checkedDrawable : defaultDrawable);
     }
 }

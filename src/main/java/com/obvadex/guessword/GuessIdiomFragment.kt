@@ -9,7 +9,7 @@ import com.obvadex.guessword.bean.GuessIdiomBean
 import com.obvadex.guessword.databinding.GuessidiomFragmentBinding
 import com.obvadex.guessword.viewmodel.GuessIdiomModelView
 import lib.base.mvvm.binding.DataBindingVars
-import unnamed.GuessClickListener
+import obvadex.app.guess.GuessClickListener
 
 /**
  * 猜成语

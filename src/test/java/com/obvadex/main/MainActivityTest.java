@@ -99,10 +99,10 @@ public class MainActivityTest {
         MaterialItemLayout tabs = (MaterialItemLayout) binding(activity).bottomView.getChildAt(0);
         String[] titles = {"首页", "视频答题", "看视频", "成语", "我的"};
         Class<?>[] pages = {WifiHomeFragment.class, VideoFragment.class, null, GuessIdiomFragment.class, MineFragment.class};
-        assertEquals(5, tabs.e.size());
+        assertEquals(5, tabs.items.size());
         for (int i = 0; i < 5; i++) {
-            assertEquals(titles[i], tabs.e.get(i).b.getText().toString());
-            tabs.e.get(i).performClick();
+            assertEquals(titles[i], tabs.items.get(i).label.getText().toString());
+            tabs.items.get(i).performClick();
             settle();
             assertEquals(i, binding(activity).cvContentView.getCurrentItem());
             Fragment page = activity.adapter.getItem(i);
@@ -113,7 +113,7 @@ public class MainActivityTest {
         }
         // a swipe selects the tab
         binding(activity).cvContentView.setCurrentItem(1);
-        assertEquals(1, tabs.j);
+        assertEquals(1, tabs.selected);
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.alive.KeepAlive;
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import com.obvadex.dialog.provider.DialogProvider;
 import com.obvadex.main.ui.MainActivity;
 import com.zennora.wfdj.ui.WifiHomeFragment;
@@ -36,7 +36,7 @@ public class AppStartTest {
     public void appStartsWithItsModuleInitsAndFindsPagesByPath() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
-        assertSame(app, Checks.getAppContext());
+        assertSame(app, AppUtils.getAppContext());
         assertSame(MainActivity.class, KeepAlive.getInstance().targetActivity);
         // CommonModuleInit set up the store behind KvStore.
         assertTrue(KvStore.Holder.instance.kv.encode("first", false));

@@ -2,7 +2,7 @@ package app.core.utils.cache;
 
 import android.content.Context;
 
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 
 import app.crash.GsonProvider;
 
@@ -14,7 +14,7 @@ public class CacheUtils {
     private static final String NAME = "app_cache";
 
     public static void put(String key, Object value) {
-        Checks.getAppContext().getSharedPreferences(NAME, Context.MODE_PRIVATE).edit()
+        AppUtils.getAppContext().getSharedPreferences(NAME, Context.MODE_PRIVATE).edit()
                 .putString(key, GsonProvider.gson.toJson(value)).apply();
     }
 }

@@ -11,7 +11,7 @@ import com.dn.sdk.databinding.FragmentTestSdkBinding;
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 
-import d.a.a.a.a.e_2;
+import app.display.ScreenAdapter;
 
 import lib.sdk.ad.video.impl.RewardVideoAd;
 import lib.sdk.ad.listener.FragmentRewardVideoListener;
@@ -45,7 +45,7 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
 
         // A fixed 1080 px, not the measured screen width, is converted to dp, so the width does
         // not follow the device.
-        float width2 = e_2.b(getActivity(), 1080.0F);
+        float width2 = ScreenAdapter.pxToDp(getActivity(), 1080.0F);
         mDataBinding.btnLoadNewsFeedTemplate.setOnClickListener(v -> {
             // Clearing first makes a new template ad replace the previous one instead of stacking;
             // the banner below shares this container.
@@ -73,7 +73,7 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm1);
             int width1 = dm1.widthPixels;
             // The int cast truncates any fractional dp.
-            int width3 = (int) e_2.b(getActivity(), width1);
+            int width3 = (int) ScreenAdapter.pxToDp(getActivity(), width1);
             RequestInfo requestInfo = new RequestInfo("47545");
             requestInfo.width = width3;
             requestInfo.container = mDataBinding.container;

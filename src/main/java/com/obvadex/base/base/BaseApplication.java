@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Application base of the app. It keeps the one application instance that
- * com.obvadex.base.utils.Checks.getAppContext hands out.
+ * com.obvadex.base.utils.AppUtils.getAppContext hands out.
  */
 public class BaseApplication extends Application {
 

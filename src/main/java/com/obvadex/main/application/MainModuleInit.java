@@ -3,7 +3,7 @@ package com.obvadex.main.application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.base.base.BaseApplication;
 
-import d.g.b.b.ActivityStack;
+import app.manager.ActivityStack;
 
 import app.module.AheadInit;
 

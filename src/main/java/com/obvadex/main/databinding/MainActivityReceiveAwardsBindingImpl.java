@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.obvadex.main.R;
 
-import app.binding.adapter.view.util.ToastUtils;
+import app.binding.adapter.view.util.ViewAdapter;
 
 /**
  * Binds BonusBean.money to newsGoldText and the view model's click handlers to three views. Each
@@ -186,9 +186,9 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
         }
         // When viewModel is null, null listeners are passed for all three views.
         if ((dirtyFlags & 0xaL) != 0) {
-            ToastUtils.setOnClick(this.ivNewUserGlodOpen, openRedEnvelopeClickListener);
-            ToastUtils.setOnClick(this.openFinishView, finishCloseClickListener);
-            ToastUtils.setOnClick(this.shutDownFinishView, finishCloseClickListener);
+            ViewAdapter.setOnClick(this.ivNewUserGlodOpen, openRedEnvelopeClickListener);
+            ViewAdapter.setOnClick(this.openFinishView, finishCloseClickListener);
+            ViewAdapter.setOnClick(this.shutDownFinishView, finishCloseClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsGoldText, bonusBeanMoneyJavaLangString);

@@ -36,36 +36,37 @@ import com.obvadex.network.cache.model.CacheMode;
 import com.meituan.android.walle.ChannelReader;
 import com.umeng.analytics.MobclickAgent;
 
-import d.a.a.a.a.e_2;
-import d.g.b.b.ActivityStack;
-import d.g.b.b.AppStateManager;
+import app.display.ScreenAdapter;
+import app.manager.ActivityStack;
+import app.manager.AppStateManager;
 import app.storage.KvStore;
 import app.mvp.MvpView;
 import app.config.InvitedSubscriber;
 import app.config.PublicConfigSubscriber;
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import app.common.network.request.GetRequest;
 import app.common.network.request.PostRequest;
-import d.g.l.a.EventTracker;
+import app.util.EventTracker;
 import support.network.params.common.RequestParams;
-
-import i.a.a.b;
-import i.a.a.c_2;
-import i.a.a.d.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import me.majiajie.pagerbottomtabstrip.ItemController;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.internal.MaterialItemClickListener;
 import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
+import me.majiajie.pagerbottomtabstrip.internal.MaterialItemVerticalClickListener;
 import me.majiajie.pagerbottomtabstrip.internal.MaterialItemVerticalLayout;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.item.MaterialItemAnimationListener;
 import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
 import me.majiajie.pagerbottomtabstrip.item.OnlyIconMaterialItemView;
-import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.utils.Utils;
 
 import org.json.JSONObject;
 
@@ -76,7 +77,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
     public List<Fragment> fragments;
     public MainPageAdapter adapter;
 
-    public c_2 mNavigationController;
+    public NavigationController mNavigationController;
     /**
      * Time of the last back press, in ms. Starting at 0 means the first press always shows the
      * toast rather than exiting.
@@ -138,7 +139,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        e_2.a(this, 375.0F);
+        ScreenAdapter.adapt(this, 375.0F);
         super.onCreate(savedInstanceState);
 
         //默认底部tab0的页面颜色
@@ -153,7 +154,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
         // Must run before initView, which hands this adapter to the pager.
         initFragment();
         initView(0);
-        e_2.c();
+        ScreenAdapter.restoreAppDensity();
         // Popup config request; the built params are appended to the URL and caching is off, so
         // every launch hits the network.
         String param = RequestParams.build(false);
@@ -168,7 +169,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
         // Invite codes are only reported when there is no user info or the user is not yet
         // invited.
         if (info == null || !info.isInvited()) {
-            Context context = Checks.getAppContext();
+            Context context = AppUtils.getAppContext();
             String path;
             // Any failure reading the package path leaves it null, which skips the lookup below.
             try {
@@ -196,17 +197,17 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
-                PostRequest guessIdiomModel = new PostRequest("https://api.example/share/v1/code");
-                guessIdiomModel.jsonBody = json;
-                guessIdiomModel.cacheMode = CacheMode.NO_CACHE;
+                PostRequest inviteRequest = new PostRequest("https://api.example/share/v1/code");
+                inviteRequest.jsonBody = json;
+                inviteRequest.cacheMode = CacheMode.NO_CACHE;
                 // info can be null here, because the outer check also admits a missing user.
-                guessIdiomModel.execute(new InvitedSubscriber(info));
+                inviteRequest.execute(new InvitedSubscriber(info));
             }
         }
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "redPacket", this);
         AdLoadManager.getInstance().cacheRewardVideo(this, new RequestInfo("REWARD_VIDEO_POSITION_ID"), null);
         //Feed流模板广告
-        float screenWidth = Checks.getScreenWidth(this);
+        float screenWidth = AppUtils.getScreenWidth(this);
         float realWidth = (screenWidth / getResources().getDisplayMetrics().density);
         AdLoadManager.getInstance().cacheFeedTempLate(this, new RequestInfo("FEED_POSITION_ID", realWidth, 0, null));
         // Registers this activity's @DNMethodRoute methods; onDestroy unregisters them with
@@ -224,56 +225,56 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
     private void initView(int position) {
         int defaultColor = getResources().getColor(R.color.main_bottom_default_color);
         int mainColor = getResources().getColor(R.color.main_color_bar);
-        PageNavigationView bottomView = ((MainActivityMainBinding) viewDataBinding).bottomView;
-        PageNavigationView.c_2 builder = bottomView.new c_2();
+        PageNavigationView bottomView = viewDataBinding.bottomView;
+        PageNavigationView.MaterialBuilder builder = bottomView.new MaterialBuilder();
         // Item order must match the fragment order in initFragment.
-        builder.a(R.drawable.main_home, "首页", mainColor);
-        builder.a(R.drawable.main_spdt_image, "视频答题", mainColor);
-        builder.a(R.drawable.main_ks_image, "看视频", mainColor);
-        builder.a(R.drawable.main_guess_word, "成语", mainColor);
+        builder.addItem(R.drawable.main_home, "首页", mainColor);
+        builder.addItem(R.drawable.main_spdt_image, "视频答题", mainColor);
+        builder.addItem(R.drawable.main_ks_image, "看视频", mainColor);
+        builder.addItem(R.drawable.main_guess_word, "成语", mainColor);
 
-        builder.a(R.drawable.main_user, "我的", mainColor);
-        builder.b = defaultColor;
-        builder.e = true;
+        builder.addItem(R.drawable.main_user, "我的", mainColor);
+        builder.defaultColor = defaultColor;
+        builder.animateLayoutChanges = true;
 
         //构建底部导航栏
-        bottomView.f = builder.c;
+        bottomView.enableVerticalLayout = builder.enableVerticalLayout;
         // An empty item list is rejected before any view is built.
-        if (builder.a_4.isEmpty()) {
+        if (builder.itemDatas.isEmpty()) {
             throw new RuntimeException("must add a navigation item");
         }
         // A default colour of 0 is replaced with 0x56000000.
-        if (builder.b == 0) {
-            builder.b = 0x56000000;
+        if (builder.defaultColor == 0) {
+            builder.defaultColor = 0x56000000;
         }
-        b tabLayout;
-        // builder.c true builds the icon-only vertical layout; otherwise the titled horizontal
+        ItemController tabLayout;
+        // builder.enableVerticalLayout true builds the icon-only vertical layout; otherwise the titled horizontal
         // layout is built.
-        if (builder.c) {
+        if (builder.enableVerticalLayout) {
             //仅图标的竖直布局
             ArrayList<BaseTabItem> items = new ArrayList<>();
-            for (PageNavigationView.d_2 itemData : builder.a_4) {
+            for (PageNavigationView.MaterialItemData itemData : builder.itemDatas) {
                 OnlyIconMaterialItemView itemView = new OnlyIconMaterialItemView(bottomView.getContext());
-                String title = itemData.c;
-                Drawable drawable = itemData.a;
-                Drawable checkedDrawable = itemData.b;
-                boolean tintIcon = builder.d_4;
-                int itemDefaultColor = builder.b;
-                int checkedColor = itemData.d;
-                itemView.g = title;
-                itemView.e_4 = itemDefaultColor;
-                itemView.f = checkedColor;
-                itemView.i = tintIcon;
+                String title = itemData.title;
+                Drawable drawable = itemData.drawable;
+                Drawable checkedDrawable = itemData.checkedDrawable;
+                boolean tintIcon = builder.tintIcon;
+                int itemDefaultColor = builder.defaultColor;
+                int checkedColor = itemData.checkedColor;
+                itemView.title = title;
+                itemView.defaultColor = itemDefaultColor;
+                itemView.checkedColor = checkedColor;
+                itemView.tintIcon = tintIcon;
                 // With tinting on, the unchecked icon gets the default colour and the checked icon
                 // gets the item's checked colour. Otherwise both drawables are used as given.
                 if (tintIcon) {
-                    itemView.c = e.a.d0.g.a.a(drawable, itemDefaultColor);
-                    itemView.d = e.a.d0.g.a.a(checkedDrawable, itemView.f);
+                    itemView.defaultDrawable = Utils.tinting(drawable, itemDefaultColor);
+                    itemView.checkedDrawable = Utils.tinting(checkedDrawable, itemView.checkedColor);
                 } else {
-                    itemView.c = drawable;
-                    itemView.d = checkedDrawable;
+                    itemView.defaultDrawable = drawable;
+                    itemView.checkedDrawable = checkedDrawable;
                 }
-                itemView.b.setImageDrawable(itemView.c);
+                itemView.icon.setImageDrawable(itemView.defaultDrawable);
                 // Ripple uses the checked colour's RGB with alpha byte 0x56, e.g. 0xFF2196F3
                 // becomes 0x562196F3.
                 itemView.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[0]},
@@ -282,24 +283,24 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
             }
             MaterialItemVerticalLayout verticalLayout = new MaterialItemVerticalLayout(bottomView.getContext());
             tabLayout = verticalLayout;
-            boolean animateLayoutChanges = builder.e;
-            verticalLayout.b.clear();
-            verticalLayout.b.addAll(items);
+            boolean animateLayoutChanges = builder.animateLayoutChanges;
+            verticalLayout.items.clear();
+            verticalLayout.items.addAll(items);
             if (animateLayoutChanges) {
                 verticalLayout.setLayoutTransition(new LayoutTransition());
             }
-            int size = verticalLayout.b.size();
+            int size = verticalLayout.items.size();
             // Every item starts unchecked with a click listener, then item 0 is checked and
             // recorded as selected.
             for (int index = 0; index < size; index++) {
-                BaseTabItem item = verticalLayout.b.get(index);
+                BaseTabItem item = verticalLayout.items.get(index);
                 item.setChecked(false);
                 verticalLayout.addView(item);
-                item.setOnClickListener(new d_2(verticalLayout, item));
+                item.setOnClickListener(new MaterialItemVerticalClickListener(verticalLayout, item));
             }
-            verticalLayout.e = 0;
-            verticalLayout.b.get(0).setChecked(true);
-            verticalLayout.setPadding(0, bottomView.a_4, 0, bottomView.b);
+            verticalLayout.selected = 0;
+            verticalLayout.items.get(0).setChecked(true);
+            verticalLayout.setPadding(0, bottomView.tabPaddingTop, 0, bottomView.tabPaddingBottom);
             // Clears the bar first so only the newly built layout stays in it.
             bottomView.removeAllViews();
             bottomView.addView(verticalLayout);
@@ -309,74 +310,73 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
             // Kept index-parallel to items so each ripple at the loop below uses its own item's
             // checked colour.
             ArrayList<Integer> checkedColors = new ArrayList<>();
-            for (PageNavigationView.d_2 itemData : builder.a_4) {
-                checkedColors.add(Integer.valueOf(itemData.d));
+            for (PageNavigationView.MaterialItemData itemData : builder.itemDatas) {
+                checkedColors.add(itemData.checkedColor);
                 MaterialItemView itemView = new MaterialItemView(bottomView.getContext());
-                String title = itemData.c;
-                Drawable drawable = itemData.a;
-                Drawable checkedDrawable = itemData.b;
-                boolean tintIcon = builder.d_4;
-                int itemDefaultColor = builder.b;
-                int checkedColor = itemData.d;
-                itemView.q = tintIcon;
-                itemView.f = itemDefaultColor;
-                itemView.g = checkedColor;
+                String title = itemData.title;
+                Drawable drawable = itemData.drawable;
+                Drawable checkedDrawable = itemData.checkedDrawable;
+                boolean tintIcon = builder.tintIcon;
+                int itemDefaultColor = builder.defaultColor;
+                int checkedColor = itemData.checkedColor;
+                itemView.tintIcon = tintIcon;
+                itemView.defaultColor = itemDefaultColor;
+                itemView.checkedColor = checkedColor;
                 if (tintIcon) {
-                    itemView.d = e.a.d0.g.a.a(drawable, itemDefaultColor);
-                    itemView.e_4 = e.a.d0.g.a.a(checkedDrawable, itemView.g);
+                    itemView.defaultDrawable = Utils.tinting(drawable, itemDefaultColor);
+                    itemView.checkedDrawable = Utils.tinting(checkedDrawable, itemView.checkedColor);
                 } else {
-                    itemView.d = drawable;
-                    itemView.e_4 = checkedDrawable;
+                    itemView.defaultDrawable = drawable;
+                    itemView.checkedDrawable = checkedDrawable;
                 }
-                itemView.b.setText(title);
-                itemView.b.setTextColor(itemDefaultColor);
-                itemView.c.setImageDrawable(itemView.d);
+                itemView.label.setText(title);
+                itemView.label.setTextColor(itemDefaultColor);
+                itemView.icon.setImageDrawable(itemView.defaultDrawable);
                 // A 115 ms eased animation to 1.0, driven per item by its update listener.
-                itemView.n = ValueAnimator.ofFloat(1.0F);
-                itemView.n.setDuration(115L);
-                itemView.n.setInterpolator(new AccelerateDecelerateInterpolator());
-                itemView.n.addUpdateListener(new i.a.a.e.a(itemView));
+                itemView.animator = ValueAnimator.ofFloat(1.0F);
+                itemView.animator.setDuration(115L);
+                itemView.animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                itemView.animator.addUpdateListener(new MaterialItemAnimationListener(itemView));
                 items.add(itemView);
             }
             MaterialItemLayout horizontalLayout = new MaterialItemLayout(bottomView.getContext());
-            if (builder.e) {
+            if (builder.animateLayoutChanges) {
                 horizontalLayout.setLayoutTransition(new LayoutTransition());
             }
-            horizontalLayout.e.clear();
-            horizontalLayout.e.addAll(items);
-            for (int index = 0; index < horizontalLayout.e.size(); index++) {
-                horizontalLayout.e.get(index)
+            horizontalLayout.items.clear();
+            horizontalLayout.items.addAll(items);
+            for (int index = 0; index < horizontalLayout.items.size(); index++) {
+                horizontalLayout.items.get(index)
                         .setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[0]},
-                        new int[]{checkedColors.get(index).intValue() & 0xffffff | 0x56000000}), null, null));
+                        new int[]{checkedColors.get(index) & 0xffffff | 0x56000000}), null, null));
             }
-            int size = horizontalLayout.e.size();
+            int size = horizontalLayout.items.size();
             for (int index = 0; index < size; index++) {
-                MaterialItemView item = horizontalLayout.e.get(index);
+                MaterialItemView item = horizontalLayout.items.get(index);
                 item.setChecked(false);
                 horizontalLayout.addView(item);
-                item.setOnClickListener(new i.a.a.d.a(horizontalLayout, item));
+                item.setOnClickListener(new MaterialItemClickListener(horizontalLayout, item));
             }
-            horizontalLayout.j = 0;
-            horizontalLayout.e.get(0).setChecked(true);
-            horizontalLayout.setPadding(0, bottomView.a_4, 0, bottomView.b);
+            horizontalLayout.selected = 0;
+            horizontalLayout.items.get(0).setChecked(true);
+            horizontalLayout.setPadding(0, bottomView.tabPaddingTop, 0, bottomView.tabPaddingBottom);
             bottomView.removeAllViews();
             bottomView.addView(horizontalLayout);
             tabLayout = horizontalLayout;
         }
-        // Wraps the new tab layout in a controller, registers bottomView.g as its selection
-        // listener and keeps it as mNavigationController.
-        bottomView.c = new c_2(bottomView.new b(null), tabLayout);
-        OnTabItemSelectedListener selectedListener = bottomView.g;
-        bottomView.c.b.a(selectedListener);
-        mNavigationController = bottomView.c;
-        mNavigationController.a.a();
+        // Wraps the new tab layout in a controller, registers bottomView.tabItemListener as its
+        // selection listener and keeps it as mNavigationController.
+        bottomView.navigationController = new NavigationController(bottomView.new BottomLayoutControllerImpl(), tabLayout);
+        bottomView.navigationController.itemController.addTabItemSelectedListener(bottomView.tabItemListener);
+        mNavigationController = bottomView.navigationController;
+        mNavigationController.bottomLayoutController.showBottomLayout();
 
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setOffscreenPageLimit(1);
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setAdapter(adapter);
-        mNavigationController.a.a(((MainActivityMainBinding) viewDataBinding).cvContentView);
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(position);
+        viewDataBinding.cvContentView.setOffscreenPageLimit(1);
+        viewDataBinding.cvContentView.setAdapter(adapter);
+        mNavigationController.bottomLayoutController.setupWithViewPager(viewDataBinding.cvContentView);
+        viewDataBinding.cvContentView.setCurrentItem(position);
         // Every tab change recolours the status bar for the new index.
-        mNavigationController.b.a(new SimpleTabItemSelectedListener() {
+        mNavigationController.itemController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
                 toggleStatusBar(index);
@@ -453,34 +453,34 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
      */
     @DNMethodRoute("/guess/startGuessIdiom")
     public void onGuessItemView() {
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(3);
+        viewDataBinding.cvContentView.setCurrentItem(3);
     }
 
     @DNMethodRoute("/home/startHome")
     public void onHomeItemView() {
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(0);
+        viewDataBinding.cvContentView.setCurrentItem(0);
     }
 
     @DNMethodRoute("/video/videoHome")
     public void onVideoItemView() {
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(1);
+        viewDataBinding.cvContentView.setCurrentItem(1);
     }
 
     @DNMethodRoute("/community/startCommunity")
     public void onWelfareItemView() {
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(1);
+        viewDataBinding.cvContentView.setCurrentItem(1);
     }
 
     /**
@@ -488,10 +488,10 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
      */
     @DNMethodRoute("com.domews.main.ui.MainActivity.onMyView")
     public void onMyView() {
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(4, false);
+        viewDataBinding.cvContentView.setCurrentItem(4, false);
     }
 
     /**
@@ -501,10 +501,10 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
     public int getCurrentFragmentPosition() {
         // Returns 0 when the pager is not available, which cannot be told apart from the first
         // tab.
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return 0;
         }
-        return ((MainActivityMainBinding) viewDataBinding).cvContentView.getCurrentItem();
+        return viewDataBinding.cvContentView.getCurrentItem();
     }
 
     /**
@@ -513,10 +513,10 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
     @DNMethodRoute("com.domews.main.ui.MainActivity.setCurrentItemPosition")
     public void setCurrentItemPosition(int position) {
         // ViewPager clamps out-of-range positions to 0..count-1, e.g. 9 becomes 4 with five pages.
-        if (viewDataBinding == null || ((MainActivityMainBinding) viewDataBinding).cvContentView == null) {
+        if (viewDataBinding == null || viewDataBinding.cvContentView == null) {
             return;
         }
-        ((MainActivityMainBinding) viewDataBinding).cvContentView.setCurrentItem(position, false);
+        viewDataBinding.cvContentView.setCurrentItem(position, false);
     }
 
     @Override
@@ -564,7 +564,6 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
                 EventTracker.track(this, event);
             }
             //关闭所有页面
-            ActivityStack activityStack = ActivityStack.Holder.instance;
             // Finishes every stacked activity not already finishing, then empties the stack. The
             // list is cleared even if the loop throws.
             try {

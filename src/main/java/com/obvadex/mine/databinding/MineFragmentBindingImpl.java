@@ -16,7 +16,7 @@ import com.obvadex.mine.bean.QueryBean;
 import com.obvadex.mine.generated.callback.OnClickListener;
 import com.obvadex.mine.viewModel.MineViewModel;
 
-import app.binding.adapter.view.util.ToastUtils;
+import app.binding.adapter.view.util.ViewAdapter;
 
 public class MineFragmentBindingImpl extends MineFragmentBinding implements OnClickListener.Listener {
 
@@ -425,19 +425,19 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements OnCl
             this.tvCash.setVisibility(userIsLoginVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            ToastUtils.setOnClick(this.btnCopy, mCallback1);
-            ToastUtils.setOnClick(this.rlCenterMyService, mCallback6);
-            ToastUtils.setOnClick(this.rlGlodCount, mCallback2);
-            ToastUtils.setOnClick(this.rlGlodCountMoney, mCallback3);
-            ToastUtils.setOnClick(this.rlYaoqingFrends, mCallback5);
-            ToastUtils.setOnClick(this.tvApplyMoney, mCallback4);
+            ViewAdapter.setOnClick(this.btnCopy, mCallback1);
+            ViewAdapter.setOnClick(this.rlCenterMyService, mCallback6);
+            ViewAdapter.setOnClick(this.rlGlodCount, mCallback2);
+            ViewAdapter.setOnClick(this.rlGlodCountMoney, mCallback3);
+            ViewAdapter.setOnClick(this.rlYaoqingFrends, mCallback5);
+            ViewAdapter.setOnClick(this.tvApplyMoney, mCallback4);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            ToastUtils.setOnClick(this.btnYaoqingcode, invitationCodeClickListener);
-            ToastUtils.setOnClick(this.rlCenterInfo, infoLoginClickListener);
+            ViewAdapter.setOnClick(this.btnYaoqingcode, invitationCodeClickListener);
+            ViewAdapter.setOnClick(this.rlCenterInfo, infoLoginClickListener);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            ToastUtils.setImage(this.ivUserLogo, userHeadImg);
+            ViewAdapter.setImage(this.ivUserLogo, userHeadImg);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             TextViewBindingAdapter.setText(this.tvGlodCount, goldCountText);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.adapter.view.util.ToastUtils;
+import app.binding.adapter.view.util.ViewAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.video.R;
@@ -203,9 +203,9 @@ public class SpdtVideoFragmentBindingImpl extends SpdtVideoFragmentBinding  {
                         + mboundView1.getResources().getString(R.string.spdt_mongy_hint);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ToastUtils.setOnClick(this.cashBroadcastTv, proxyClickSetCashViewListener);
-            ToastUtils.setOnClick(this.ivDailyEarn, proxyClickShowTaskDialogListener);
-            ToastUtils.setOnClick(this.ivGetCash, proxyClickSetActionRedPacketViewListener);
+            ViewAdapter.setOnClick(this.cashBroadcastTv, proxyClickSetCashViewListener);
+            ViewAdapter.setOnClick(this.ivDailyEarn, proxyClickShowTaskDialogListener);
+            ViewAdapter.setOnClick(this.ivGetCash, proxyClickSetActionRedPacketViewListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, queryBeanGetCurrentScoreMboundView1Resources0);

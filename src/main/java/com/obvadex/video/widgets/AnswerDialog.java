@@ -7,7 +7,7 @@ import android.view.View;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import com.obvadex.video.R;
 import com.obvadex.video.bean.VideoBean;
 import com.obvadex.video.config.AdConfig;
@@ -16,7 +16,7 @@ import com.obvadex.video.listener.AnswerFeedAdListener;
 import com.obvadex.video.listener.AnswerRewardVideoListener;
 import com.jakewharton.rxbinding4.view.RxView;
 
-import d.a.a.a.a.e_2;
+import app.display.ScreenAdapter;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -72,7 +72,7 @@ public class AnswerDialog extends AbstractFragmentDialog<SpdtDialogAnswerBinding
                     if (AdConfig.getInstance().feedAdType == 1) {
                         // The feed template is 60 narrower than the value computed from the screen
                         // width.
-                        float width = e_2.b(Checks.getAppContext(), Checks.getScreenWidth(activity)) - 60.0F;
+                        float width = ScreenAdapter.pxToDp(AppUtils.getAppContext(), AppUtils.getScreenWidth(activity)) - 60.0F;
                         AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), new RequestInfo("47505",
                                 width, 0, dataBinding.adRelativeLayout
                                 ), null);

@@ -10,14 +10,14 @@ import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import com.obvadex.video.R;
 import com.obvadex.video.config.AdConfig;
 import com.obvadex.video.databinding.SpdtDialogAnswerErrorBinding;
 import com.obvadex.video.listener.AnswerErrorFeedAdListener;
 import com.obvadex.video.listener.AnswerErrorRewardVideoListener;
 
-import d.a.a.a.a.e_2;
+import app.display.ScreenAdapter;
 import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -67,7 +67,7 @@ public class AnswerErrorDialog extends AbstractFragmentDialog<SpdtDialogAnswerEr
         if (AdConfig.getInstance().adEnabled) {
             // A feedAdType of 1 selects the template feed. Any other value selects custom render.
             if (AdConfig.getInstance().feedAdType == 1) {
-                float width = e_2.b(getActivity(), Checks.getScreenWidth(getActivity())) - 60.0F;
+                float width = ScreenAdapter.pxToDp(getActivity(), AppUtils.getScreenWidth(getActivity())) - 60.0F;
                 AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), new RequestInfo("47505",
                                 width, 0, dataBinding.adRelativeLayout),
                         null);

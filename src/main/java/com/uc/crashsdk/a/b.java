@@ -10,7 +10,7 @@ import java.util.zip.GZIPOutputStream;
  * 文件操作的帮助工具，用来处理文件读写与内容的异或编解码、gzip 压缩等
  */
 public final class b {
-    public static final int[] a_4 = {};
+    public static final int[] a = {};
     public static final int[] b = {};
     public static final int[] c = {};
 
@@ -28,9 +28,9 @@ public final class b {
                 stream = new FileInputStream(file);
                 byte[] content = new byte[(int) file.length()];
                 stream.read(content);
-                g_2.a(stream);
+                g.a(stream);
                 stream = null;
-                byte[] decoded = a(content, a_4);
+                byte[] decoded = a(content, a);
                 if (decoded != null && decoded.length > 0) {
                     // 去掉结尾的换行符
                     if (decoded[decoded.length - 1] == 10) {
@@ -44,11 +44,11 @@ public final class b {
 
                 text = null;
             } catch (Exception e) {
-                g_2.a(e);
+                g.a(e);
                 return null;
             }
         } finally {
-            g_2.a(stream);
+            g.a(stream);
         }
 
         return text;
@@ -63,7 +63,7 @@ public final class b {
     public static String a(String path, String gzipSuffix, boolean enableGzip) {
         if(!enableGzip)
             return path;
-        if(g_2.a(path))
+        if(g.a(path))
             return path;
         File file = new File(path);
         if(!file.exists())
@@ -72,7 +72,7 @@ public final class b {
         if(file.length() > 3 * 1024 * 1024)
             return path;
 
-        byte[] raw = g_2.e(file);
+        byte[] raw = g.e(file);
         if(raw == null || raw.length <= 0)
             return path;
 
@@ -86,10 +86,10 @@ public final class b {
                 gzipStream.write(raw);
                 byteStream.flush();
             } catch (Throwable e) {
-                g_2.a(e);
+                g.a(e);
             } finally {
-                g_2.a(byteStream);
-                g_2.a(gzipStream);
+                g.a(byteStream);
+                g.a(gzipStream);
             }
 
             boolean compressed = false;
@@ -98,7 +98,7 @@ public final class b {
                 raw = byteStream.toByteArray();
                 compressed = true;
             } catch (Throwable e) {
-                g_2.a(e);
+                g.a(e);
             }
 
             if (!compressed || raw == null || raw.length <= 0)
@@ -113,7 +113,7 @@ public final class b {
                 writePath = targetPath + ".tmp";
             }
             File outFile = new File(writePath);
-            boolean written = g_2.a(outFile, raw);
+            boolean written = g.a(outFile, raw);
             if (written && renameAfterWrite) {
                 file.delete();
                 outFile.renameTo(file);
@@ -139,7 +139,7 @@ public final class b {
             try {
                 encoded = new byte[length + 2];
             } catch (Exception e) {
-                g_2.a(e);
+                g.a(e);
                 return null;
             }
 
@@ -168,15 +168,15 @@ public final class b {
 
             stream = new FileOutputStream(file);
         } catch (Throwable e) {
-            g_2.a(e);
+            g.a(e);
         }
 
         if (stream == null) {
             return false;
         } else {
-            byte[] encoded = b(raw.getBytes(), a_4);
+            byte[] encoded = b(raw.getBytes(), a);
             if (encoded == null) {
-                g_2.a(stream);
+                g.a(stream);
                 return false;
             } else {
                 boolean written = false;
@@ -185,9 +185,9 @@ public final class b {
                     stream.write(encoded);
                     written = true;
                 } catch (Throwable e) {
-                    g_2.a(e);
+                    g.a(e);
                 } finally {
-                    g_2.a(stream);
+                    g.a(stream);
                 }
 
                 return written;
@@ -207,7 +207,7 @@ public final class b {
             try {
                 decoded = new byte[length];
             } catch (Exception e) {
-                g_2.a(e);
+                g.a(e);
                 return null;
             }
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zennora.wfdj.R;
 import com.zennora.wfdj.bean.PackageInfo;
 
-import utils.ToastUtils;
+import utils.TextViewUtils;
 import app.wifi.data.cache.DataCache;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class AppStatisticAdapter extends BaseQuickAdapter {
                         1.0f / (float) (1000 * 60 * 60))) : getContext().getString(R.string.wfdj_home_item_gold_desc, awardStr));
         TextView tvAwardDes = helper.getView(R.id.tv_award_des);
         // awardStr only appears in the text when the item is not granted.
-        ToastUtils.setHighlightText(tvAwardDes, awardStr, Color.parseColor("#FFFF5151"));
+        TextViewUtils.setHighlightText(tvAwardDes, awardStr, Color.parseColor("#FFFF5151"));
         helper.setText(R.id.tv_award, "+" + gold_coin);
     }
 }

@@ -13,7 +13,7 @@ import com.zennora.wfdj.ui.SignalStrengthenActivity;
 import com.zennora.wfdj.ui.WifiConnectActivity;
 import com.zennora.wfdj.ui.WifiHomeFragment;
 import com.zennora.wfdj.viewmodel.WifiViewModel;
-import app.binding.adapter.view.util.ToastUtils;
+import app.binding.adapter.view.util.ViewAdapter;
 
 /**
  * Binds the home header layout. Each input has its own dirty bit, so a rebind only rewrites the
@@ -377,12 +377,12 @@ public class WfdjHomeHeaderLayoutBindingImpl extends WfdjHomeHeaderLayoutBinding
         if ((dirtyFlags & 0x28L) != 0) {
             // Every view is written in one batch after all values are computed, so a view is only
             // touched when its mask matched.
-            ToastUtils.setOnClick(this.cashWfdjTv, wifiVMSetCashViewAndroidViewViewOnClickListener);
-            ToastUtils.setOnClick(this.dayTaskAction, wifiVMSetTaskViewAndroidViewViewOnClickListener);
-            ToastUtils.setOnClick(this.goldVideoView, wifiVMSetLuckGoldViewAndroidViewViewOnClickListener);
-            ToastUtils.setOnClick(this.mboundView5, wifiVMSetCheckGoldViewAndroidViewViewOnClickListener);
-            ToastUtils.setOnClick(this.moneyWhatTv, wifiVMSetMoreMoneyViewAndroidViewViewOnClickListener);
-            ToastUtils.setOnClick(this.redPackageAction, wifiVMSetActionRedPacketViewAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.cashWfdjTv, wifiVMSetCashViewAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.dayTaskAction, wifiVMSetTaskViewAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.goldVideoView, wifiVMSetLuckGoldViewAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView5, wifiVMSetCheckGoldViewAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.moneyWhatTv, wifiVMSetMoreMoneyViewAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.redPackageAction, wifiVMSetActionRedPacketViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goldNum, viewModelRingGoldFlowGoldString);
@@ -396,11 +396,11 @@ public class WfdjHomeHeaderLayoutBindingImpl extends WfdjHomeHeaderLayoutBinding
         // These callbacks depend only on state read at click time, so they are attached once, on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            ToastUtils.setOnClick(this.mboundView11, mCallback3);
-            ToastUtils.setOnClick(this.tvNetSpeedGo, mCallback5);
-            ToastUtils.setOnClick(this.tvSignalStrengthen, mCallback2);
-            ToastUtils.setOnClick(this.tvSpeedGo, mCallback4);
-            ToastUtils.setOnClick(this.tvWifiConnect, mCallback1);
+            ViewAdapter.setOnClick(this.mboundView11, mCallback3);
+            ViewAdapter.setOnClick(this.tvNetSpeedGo, mCallback5);
+            ViewAdapter.setOnClick(this.tvSignalStrengthen, mCallback2);
+            ViewAdapter.setOnClick(this.tvSpeedGo, mCallback4);
+            ViewAdapter.setOnClick(this.tvWifiConnect, mCallback1);
         }
     }
     // Listener Stub Implementations

@@ -22,7 +22,7 @@ import com.zennora.wfdj.utils.NetSpeedUtils;
 import util.toast.ToastUtils;
 import lib.math.common.calc.Interpolator;
 import lib.base.mvvm.binding.DataBindingVars;
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import lib.base.network.HttpClientHolder;
 import lib.ui.widget.StatusBarBuilder;
 import lib.speed.core.traffic.TrafficMonitor;
@@ -90,7 +90,7 @@ public class NetTestSpeedActivity extends MvvmBaseLiveDataActivity<ActivityNetTe
         trafficInfo = new TrafficMonitor(this, new SpeedHandler(this));
         // Stays NETWORK_NO when there is no active network or it is not available.
         NetworkType networkType = NetworkType.NETWORK_NO;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) Checks.getAppContext()
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppUtils.getAppContext()
             .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
             if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {

@@ -22,7 +22,7 @@ import com.zennora.wfdj.databinding.ActivitySignalStrengthenBinding;
 import com.zennora.wfdj.widget.risenumtxt.RiseNumberTextView;
 
 import lib.base.mvvm.binding.DataBindingVars;
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import lib.ui.tools.RotateAnimHelper;
 import lib.ui.widget.StatusBarBuilder;
 
@@ -130,7 +130,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
             // Inflated without a parent, so the root's XML layout params are dropped. The next
             // lines set full width and a 55dp height explicitly.
             View itemView = LayoutInflater.from(this).inflate(R.layout.wfdj_signal_strengthen_item, null);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Checks.dpToPx(55));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(55));
             itemView.setLayoutParams(lp);
             // INVISIBLE rather than GONE, so the row keeps its place in the list while it waits
             // for its turn.

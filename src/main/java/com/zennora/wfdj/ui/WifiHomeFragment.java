@@ -25,9 +25,9 @@ import com.zennora.wfdj.supply.UseTimeDataManager;
 import com.zennora.wfdj.viewmodel.WifiViewModel;
 import com.zennora.wfdj.widget.GrantDialog;
 
-import d.g.l.a.EventTracker;
+import app.util.EventTracker;
 import lib.base.mvvm.binding.DataBindingVars;
-import util.helper.RotateAnimHelper;
+import util.helper.UsageStatsHelper;
 import util.toast.ToastUtils;
 import app.wifi.data.cache.DataCache;
 
@@ -107,7 +107,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
         //设置点击事件
         statisticAdapter.setOnItemClickListener((adapter, view, position) -> {
             //没有使用时长权限弹框让权限
-            if (!RotateAnimHelper.hasUsageStatsPermission(getActivity())) {
+            if (!UsageStatsHelper.hasUsageStatsPermission(getActivity())) {
                 // Without usage-stats permission a click opens the grant dialog instead. Request
                 // code 1001 is matched in onActivityResult.
                 GrantDialog dialog = new GrantDialog();
@@ -181,7 +181,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
         // settings without granting it.
         if (requestCode == 1001){
             //未授予权限就点了设置取消，
-            if (RotateAnimHelper.hasUsageStatsPermission(getActivity())){
+            if (UsageStatsHelper.hasUsageStatsPermission(getActivity())){
                 EventTracker.track(getActivity(), "appUseTimeGrant");
                 refreshAppList();
             }
@@ -251,7 +251,7 @@ public class WifiHomeFragment extends MvvmLazyLiveDataFragment<WfdjHomeFragmentB
         // getNoPermissionAppUseList.
         packageInfos.clear();
         useTimeManager.refreshData(0);
-        if (RotateAnimHelper.hasUsageStatsPermission(getActivity()))
+        if (UsageStatsHelper.hasUsageStatsPermission(getActivity()))
             packageInfos.addAll(useTimeManager.getmPackageInfoListOrderByTime());
         else
             packageInfos.addAll(useTimeManager.getNoPermissionAppUseList(getActivity()));

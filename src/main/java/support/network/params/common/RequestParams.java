@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.obvadex.base.utils.Checks;
+import com.obvadex.base.utils.AppUtils;
 import com.obvadex.common.contract.LoginHelp;
 
 import org.json.JSONException;
@@ -27,7 +27,7 @@ public class RequestParams {
      * 应用和系统信息
      */
     public static void addCommonParams(JSONObject json) {
-        Context context = Checks.getAppContext();
+        Context context = AppUtils.getAppContext();
         try {
             json.put("package_name", context.getPackageName());
             try {
@@ -50,7 +50,7 @@ public class RequestParams {
      * 设备和用户标识
      */
     public static void addExtraParams(JSONObject json) {
-        Context context = Checks.getAppContext();
+        Context context = AppUtils.getAppContext();
         try {
             // IMEI 读不到时用保存在应用文件中的 UUID，只生成一次
             DeviceIdentifier identifier = DeviceIdentifier.InstanceHolder.INSTANCE;
