@@ -79,8 +79,8 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                     answerDialog.disMissDialog();
                 }
                 super.onPageSelected(position);
-                int emptyPosition = GSYVideoManager.instance().getPlayPosition();
-                if (emptyPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List") && position != emptyPosition) {
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
+                if (playPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List") && position != playPosition) {
                     playVideo(position);
                 }
                 // Fetches more items when two or fewer remain. For example, with 10 questions,
@@ -226,7 +226,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                     // trigger second cannot reopen the dialog.
                     mDataBinding.viewPager2.postDelayed(() -> answering = false, 1500);
                 };
-                answerDialog.resultListener = this::checkAnswer2;
+                answerDialog.resultListener = this::checkAnswer;
             }
             FragmentActivity activity = getActivity();
             // The single dialog instance is reused. It is added only when not already showing,
@@ -262,7 +262,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
                     GSYVideoManager.onResume(false);
                     mDataBinding.viewPager2.postDelayed(() -> answering = false, 1500);
                 };
-                answerDialog.resultListener = this::checkAnswer2;
+                answerDialog.resultListener = this::checkAnswer;
             }
             FragmentActivity activity = getActivity();
             if (!answerDialog.isVisible() && activity != null) {
@@ -294,7 +294,7 @@ public class VideoFragment extends MvvmLazyLiveDataFragment<SpdtVideoFragmentBin
         }
     }
 
-    public void checkAnswer2(VideoBean.QuestionBean question) {
+    public void checkAnswer(VideoBean.QuestionBean question) {
         viewModel.checkAnswer(question.id, question.already).observe(this, new Observer<CheckAnswerBean>() {
             @Override
             public void onChanged(CheckAnswerBean goldInfo) {

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-import app.update2.DownloadDialogListener;
+import app.update.DownloadDialogListener;
 import app.util.HexUtil;
 import lib.base.network.HttpClientHolder;
 import lib.base.network.task.AppExecutors;

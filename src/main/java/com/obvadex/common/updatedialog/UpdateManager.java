@@ -8,7 +8,7 @@ import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
 import app.common.network.request.GetRequest;
-import app.update.AppUpdateCallback;
+import app.update.AppOutCallback;
 import app.update.UpdateState;
 import network.callback.RequestCallback;
 import support.network.params.common.RequestParams;
@@ -58,7 +58,7 @@ public class UpdateManager {
         });
         GetRequest appOut = new GetRequest("https://api.example/rule/v1/calculate/wfdj-appOut-prod" + RequestParams.build(false));
         appOut.cacheMode = CacheMode.NO_CACHE;
-        appOut.execute(new AppUpdateCallback(updateState));
+        appOut.execute(new AppOutCallback(updateState));
     }
 
     private static int versionCode(Activity activity) {

@@ -82,7 +82,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
      * Time of the last back press, in ms. Starting at 0 means the first press always shows the
      * toast rather than exiting.
      */
-    public long mInterval = 0;
+    public long lastBackPressTime = 0;
 
     /**
      * Writes "first" = false to KvStore before launching, so the flag is set even if the launch
@@ -551,8 +551,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
     public void onBackPressed() {
         // Double-press exit: a second press within 2000 ms of the previous one exits; otherwise
         // the toast shows and the time is recorded.
-        long minterval = System.currentTimeMillis() - mInterval;
-        if (minterval < 2000) {
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             AppStateManager.getInstance().status = -1;
             String event = "";
             if (!TextUtils.isEmpty(event)) {
@@ -585,7 +584,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, MvpV
             finish();
         } else {
             Toast.makeText(getApplicationContext(), "再按一次退出！", Toast.LENGTH_SHORT).show();
-            mInterval = System.currentTimeMillis();
+            lastBackPressTime = System.currentTimeMillis();
         }
     }
 

@@ -8,10 +8,10 @@ import network.callback.RequestCallback;
 /**
  * 接收 AppOutBean 并交给 AppOutManager 处理
  */
-public class AppUpdateCallback extends RequestCallback<AppOutBean> {
+public class AppOutCallback extends RequestCallback<AppOutBean> {
     public final UpdateState state;
 
-    public AppUpdateCallback(UpdateState updateState) {
+    public AppOutCallback(UpdateState updateState) {
         this.state = updateState;
     }
 

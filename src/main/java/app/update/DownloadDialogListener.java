@@ -1,4 +1,4 @@
-package app.update2;
+package app.update;
 
 import com.obvadex.common.download.DownloadListener;
 import com.obvadex.common.updatedialog.UpdateActivityDialog;
