@@ -43,7 +43,7 @@ import java.util.jar.JarEntry;
  *     ...
  *     server.stop();                          // clears app.server.local
  *
- * ADD ENDPOINTS (other areas): write your own class in this package (stubs/example/server/) whose name ends
+ * ENDPOINTS: each area's endpoints are a class of this package (stubs/example/server/) whose name ends
  * in "Endpoints", with
  *     public static void register(AppServer server) {
  *         server.on("/video/v1/list", call -> AppServer.map("list", ...));   // state: fields of objects made here
