@@ -21,7 +21,7 @@ import java.util.List;
  * Row adapter for app usage items; each row shows the app label, icon, a usage or award
  * description and the coin amount.
  */
-public class AppStatisticAdapter extends BaseQuickAdapter {
+public class AppStatisticAdapter extends BaseQuickAdapter<PackageInfo, BaseViewHolder> {
 
 
 
@@ -32,8 +32,7 @@ public class AppStatisticAdapter extends BaseQuickAdapter {
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void convert(BaseViewHolder helper, @Nullable Object item) {
-        PackageInfo packageInfo = (PackageInfo) item;
+    public void convert(BaseViewHolder helper, PackageInfo packageInfo) {
         helper.setText(R.id.tv_app_name, packageInfo.getLabel());
         // Stays 1 until the exchange config has loaded, so coins then equal effective minutes.
         int ratio = 1;
@@ -58,8 +57,8 @@ public class AppStatisticAdapter extends BaseQuickAdapter {
         // Usage time is in milliseconds: under an hour it shows whole minutes (2,700,000 gives
         // 45分钟), otherwise hours to two decimals (5,400,000 gives 1.50小时).
         helper.setText(R.id.tv_award_des, packageInfo.isGrant() ? String.format("使用时长%s", packageInfo.getmUsedTime() < (1000 * 60 * 60) ?
-                ((long) (packageInfo.getmUsedTime()) / (1000 * 60)) + "分钟" : String.format("%.2f小时", packageInfo.getmUsedTime() /
-                        1.0f / (float) (1000 * 60 * 60))) : getContext().getString(R.string.wfdj_home_item_gold_desc, awardStr));
+                (packageInfo.getmUsedTime() / (1000 * 60)) + "分钟" : String.format("%.2f小时", packageInfo.getmUsedTime() /
+                        1.0f / (1000 * 60 * 60))) : getContext().getString(R.string.wfdj_home_item_gold_desc, awardStr));
         TextView tvAwardDes = helper.getView(R.id.tv_award_des);
         // awardStr only appears in the text when the item is not granted.
         TextViewUtils.setHighlightText(tvAwardDes, awardStr, Color.parseColor("#FFFF5151"));

@@ -9,6 +9,7 @@ import android.net.TrafficStats;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.telephony.TelephonyManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -98,31 +99,31 @@ public class NetTestSpeedActivity extends MvvmBaseLiveDataActivity<ActivityNetTe
             } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 // 按移动网络子类型区分 2G/3G/4G/5G
                 switch (activeNetworkInfo.getSubtype()) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 7:
-                    case 11:
-                    case 16:
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                    case TelephonyManager.NETWORK_TYPE_GSM:
                         networkType = NetworkType.NETWORK_2G;
                         break;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
-                    case 17:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                         networkType = NetworkType.NETWORK_3G;
                         break;
-                    case 13:
-                    case 18:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                         networkType = NetworkType.NETWORK_4G;
                         break;
-                    case 20:
+                    case TelephonyManager.NETWORK_TYPE_NR:
                         networkType = NetworkType.NETWORK_5G;
                         break;
                     // Subtypes not listed above are matched by name; only these three names count
@@ -278,7 +279,7 @@ public class NetTestSpeedActivity extends MvvmBaseLiveDataActivity<ActivityNetTe
                 return;
             }
             //用于设置ui的handler
-            if (msg.what == 1) {
+            if (msg.what == TrafficMonitor.MSG_SPEED) {
                 // msg.obj must be a boxed Double; any other type fails this cast.
                 double netSpeed = (double) msg.obj;
                 //用于记录求取平均速度进行的累加以及网速的次数

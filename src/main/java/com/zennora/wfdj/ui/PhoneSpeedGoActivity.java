@@ -131,7 +131,6 @@ public class PhoneSpeedGoActivity extends MvvmBaseLiveDataActivity<ActivityPhone
             String memInfoPath = "/proc/meminfo";
             long memory = 0L;
             try {
-                System.currentTimeMillis();
                 String[] command;
                 ProcessBuilder cmd;
                 command = new String[]{"/bin/sh", "-c", "cat " + memInfoPath};

@@ -96,7 +96,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
         RotateAnimHelper.startRotate(mDataBinding.ivRingImageView);
         addOptimizeOption();
         // Row reveal starts after the scan delay. Until then every row stays hidden.
-        mDataBinding.btBar.postDelayed(this::ShowOption, SIGNAL_STRENGTHEN_SCAN_TIME);
+        mDataBinding.btBar.postDelayed(this::showOption, SIGNAL_STRENGTHEN_SCAN_TIME);
         randomSignalVal();
 
         mDataBinding.ivGoEarn.setOnClickListener(v -> {
@@ -147,7 +147,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
      * subscribing, and the stream completes once every row has been emitted. Visibility and
      * animation changes run on the main thread.
      */
-    private void ShowOption() {
+    private void showOption() {
         // 每隔300毫秒依次显示一个选项
         Observable<Long> interval = Observable.interval(ANIM_INTERVAL_TIME, ANIM_INTERVAL_TIME, TimeUnit.MILLISECONDS);
         Observable.fromIterable(views)
@@ -187,11 +187,9 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
                 ObjectAnimator.ofFloat(itemView, "translationX", itemView.getMeasuredWidth() + itemView.getWidth(), -30, 10, 0),
                 ObjectAnimator.ofFloat(itemView, "alpha", 0, 1, 1, 1)
         );
-        ImageView icon = null;
         try {
-            icon = itemView.findViewById(R.id.iv_icon);
-            ImageView iconTmp = icon;
-            if (iconTmp != null) {
+            ImageView icon = itemView.findViewById(R.id.iv_icon);
+            if (icon != null) {
                 Animation.AnimationListener listener = new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -200,7 +198,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         animExecuteTimes++;
-                        iconTmp.setImageResource(R.drawable.wfdj_icon_blue_right);
+                        icon.setImageResource(R.drawable.wfdj_icon_blue_right);
                         // views.size() - 2 is the number of inflated option rows, because two
                         // entries in views are the section headers.
                         if (animExecuteTimes == views.size() - 2) {
@@ -223,7 +221,7 @@ public class SignalStrengthenActivity extends MvvmBaseLiveDataActivity<ActivityS
                 rotate.setRepeatMode(Animation.RESTART);
                 rotate.setRepeatCount(2);//重复的次数
                 rotate.setAnimationListener(listener);
-                iconTmp.startAnimation(rotate);
+                icon.startAnimation(rotate);
             }
         } catch (Exception e) {
             e.printStackTrace();

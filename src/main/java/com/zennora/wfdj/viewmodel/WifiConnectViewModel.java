@@ -89,8 +89,8 @@ public class WifiConnectViewModel extends BaseLiveDataViewModel<WifiModel> {
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         // This is null when there is no active network. Only the active network is checked, so
         // Wi-Fi that is not the default network reads as not connected.
-        NetworkInfo wifiConnected = manager.getActiveNetworkInfo();
-        if (wifiConnected != null && wifiConnected.getType() == ConnectivityManager.TYPE_WIFI) {
+        NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
             this.wifiConnected.postValue(true);
             return true;
         }

@@ -113,13 +113,13 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
         // Each call makes a new LiveData, so an observer added here only sees this request's
         // result.
         mModel.addDisposable(request.execute(new LuckListCallback(mModel, mutableLiveData)));
-        mutableLiveData.observe(lifecycleOwner, arrayGoldBeans1 -> {
+        mutableLiveData.observe(lifecycleOwner, goldBeans -> {
             // Stored even when null or empty; setLuckGoldView and getAddVideoLuckGold then return
             // early.
-            arrayGoldBeans = arrayGoldBeans1;
+            arrayGoldBeans = goldBeans;
             // The refresh ends with this reply, whether or not it holds a luck entry.
             mDataBinding.smartLayout.finishRefresh(true);
-            if (arrayGoldBeans1 == null || arrayGoldBeans1.size() == 0) {
+            if (goldBeans == null || goldBeans.size() == 0) {
                 return;
             }
             // Only the first luck entry is shown and later claimed.
@@ -280,10 +280,10 @@ public class WifiViewModel extends BaseLiveDataViewModel<WifiModel> {
             isFlowAddGold = resultBean.isIsFlow();
             //达到上限时提示并停止
             if (!isFlowAddGold) {
-                CustomToast view = CustomToast.make(activity);
-                view.messageView.setText("已达今日金币上限，可以领取金币哦");
-                view.show();
-                view.applyStyle();
+                CustomToast toast = CustomToast.make(activity);
+                toast.messageView.setText("已达今日金币上限，可以领取金币哦");
+                toast.show();
+                toast.applyStyle();
                 cancel();
             }
         });

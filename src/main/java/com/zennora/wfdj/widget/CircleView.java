@@ -80,7 +80,7 @@ public class CircleView extends View {
 
         public static final Creator<SavedState> CREATOR = new Creator<SavedState>() {
             public CircleView.SavedState createFromParcel(Parcel in) {
-                return new CircleView.SavedState(in, null);
+                return new CircleView.SavedState(in);
             }
 
             public CircleView.SavedState[] newArray(int size) {
@@ -91,7 +91,7 @@ public class CircleView extends View {
         /**
          * Reads in the same order writeToParcel writes: superclass state first, then wavePhase.
          */
-        public SavedState(Parcel parcel, RefreshHandler refreshHandler) {
+        public SavedState(Parcel parcel) {
             super(parcel);
             this.wavePhase = parcel.readInt();
         }
