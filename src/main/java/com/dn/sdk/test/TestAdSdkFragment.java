@@ -45,12 +45,12 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
 
         // A fixed 1080 px, not the measured screen width, is converted to dp, so the width does
         // not follow the device.
-        float width2 = ScreenAdapter.pxToDp(getActivity(), 1080.0F);
+        float templateWidth = ScreenAdapter.pxToDp(getActivity(), 1080.0F);
         mDataBinding.btnLoadNewsFeedTemplate.setOnClickListener(v -> {
             // Clearing first makes a new template ad replace the previous one instead of stacking;
             // the banner below shares this container.
             mDataBinding.container.removeAllViews();
-            RequestInfo requestInfo = new RequestInfo("47505", width2, 0.0F,
+            RequestInfo requestInfo = new RequestInfo("47505", templateWidth, 0.0F,
                     mDataBinding.container);
             AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), requestInfo, null);
         });
@@ -68,14 +68,14 @@ public class TestAdSdkFragment extends MvvmLazyLiveDataFragment<FragmentTestSdkB
 
         // One DisplayMetrics is reused across clicks; getMetrics overwrites its fields each time.
         // Unlike getRealMetrics, it reports the app's usable area, which can exclude system bars.
-        DisplayMetrics dm1 = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         mDataBinding.btnBanner.setOnClickListener(v -> {
-            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm1);
-            int width1 = dm1.widthPixels;
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int screenWidth = displayMetrics.widthPixels;
             // The int cast truncates any fractional dp.
-            int width3 = (int) ScreenAdapter.pxToDp(getActivity(), width1);
+            int bannerWidth = (int) ScreenAdapter.pxToDp(getActivity(), screenWidth);
             RequestInfo requestInfo = new RequestInfo("47545");
-            requestInfo.width = width3;
+            requestInfo.width = bannerWidth;
             requestInfo.container = mDataBinding.container;
             AdLoadManager.getInstance().loadBanner(getActivity(), requestInfo, null);
         });

@@ -87,12 +87,12 @@ public class KsNativeAdData implements ObvaDexAdNativeData {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
                     AdLog.log("KS onVideoPlayError");
                     if (nativeAdListener != null) {
                         // Only the first error code is included in the message; the second is
                         // dropped.
-                        nativeAdListener.onADError("KS information play error:" + i);
+                        nativeAdListener.onADError("KS information play error:" + code);
                     }
                 }
 

@@ -94,8 +94,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                             // Listener calls and reports happen only while a cache entry exists
                             // for this native. The entry is added at the end of preLoad and
                             // removed on close or error.
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onADLoad();
                                 AdEventReporter.report(activity, "rads", dnAdNative.obvaDexAD,
@@ -117,8 +117,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                             // Only this callback records the native in the global preload map;
                             // onADLoad does not.
                             DnGlobal.getInstance().preLoadChannelMap.put(dnAdNative, true);
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onVideoCached();
                             }
@@ -134,8 +134,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                             AdLog.log("GDT Video  Cache onADExpose");
                             // Exposure is the event that reaches the listener as onAdShow and the
                             // "exads" report. onADShow only logs.
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onAdShow();
                                 AdEventReporter.report(activity, "exads", dnAdNative.obvaDexAD,
@@ -151,8 +151,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         @Override
                         public void onReward(Map<String, Object> map) {
                             AdLog.log("GDT Video  Cache onReward");
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 // The request id is stored globally before the listener hears the
                                 // reward, and a later reward overwrites it.
@@ -174,8 +174,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         @Override
                         public void onADClick() {
                             AdLog.log("GDT Video  Cache onADClick");
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onAdVideoBarClick();
                                 AdEventReporter.report(activity, "ckads", dnAdNative.obvaDexAD,
@@ -191,8 +191,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         public void onVideoComplete() {
                             //当播放到最后一帧调用
                             AdLog.log("GDT Video  Cache onVideoComplete");
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onVideoComplete();
                                 AdEventReporter.report(activity, "exadvs", dnAdNative.obvaDexAD,
@@ -209,13 +209,13 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         public void onADClose() {
                             //广告的关闭点击事件
                             AdLog.log("GDT Video  Cache onADClose");
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 entry.listener.onAdClose();
                                 AdEventReporter.report(activity, "adclose", dnAdNative.obvaDexAD,
                                         entry.bean, "", "", entry.reqId, entry.bean.getExtra_info());
-                                AdCacheManager2.getInstance().removeEntry(dnAdNative);
+                                GdtAdCacheManager.getInstance().removeEntry(dnAdNative);
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
                                 if (obvaDexAd != null) {
                                     BiReporter.report("BI上报:广点通PreLoad激励视频", entry.reqId, obvaDexAd.getPositionid(), "adclose", "");
@@ -230,8 +230,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                         public void onError(AdError adError) {
                             //当广告出现错误的时候回调
                             AdLog.log("GDT Video 广告出错了：errcode:" + adError.getErrorCode() + "  errMsg:" + adError.getErrorMsg());
-                            if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-                                AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+                            if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+                                GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                                         getEntry(dnAdNative);
                                 //如果当前预缓存是成功状态,则需要回调当前消息
                                 if (preLoadedMap.size() > 0) {
@@ -256,7 +256,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                                 AdEventReporter.report(activity, "rade", dnAdNative.obvaDexAD,
                                         entry.bean, "100014", adError.getErrorMsg(),
                                         entry.reqId, entry.bean.getExtra_info());
-                                AdCacheManager2.getInstance().removeEntry(dnAdNative);
+                                GdtAdCacheManager.getInstance().removeEntry(dnAdNative);
                                 ObvaDexAD obvaDexAd = dnAdNative.obvaDexAD;
                                 if (obvaDexAd != null) {
                                     BiReporter.report("BI上报:广点通PreLoad激励视频", entry.reqId, obvaDexAd.getPositionid(), "rade", " 失败信息：" + adError.getErrorMsg());
@@ -274,7 +274,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
                     });
             rewardVideoAd.loadAD();
             //缓存入Map
-            AdCacheManager2.CacheEntry entry = new AdCacheManager2.CacheEntry();
+            GdtAdCacheManager.CacheEntry entry = new GdtAdCacheManager.CacheEntry();
             entry.bean = bean;
             entry.listener = listener;
             entry.reqId = reqId;
@@ -282,7 +282,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
             // The entry is stored only after loadAD() returns, and only if nothing above threw. A
             // callback that arrives before this point finds no entry and is neither forwarded nor
             // reported.
-            AdCacheManager2.getInstance().putEntry(dnAdNative, entry);
+            GdtAdCacheManager.getInstance().putEntry(dnAdNative, entry);
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -313,8 +313,8 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
             AdLog.log(true, "GDTCache Video 没有缓存成功,暂不能show,");
             return;
         }
-        if (AdCacheManager2.getInstance().isCached(dnAdNative)) {
-            AdCacheManager2.CacheEntry entry = AdCacheManager2.getInstance().
+        if (GdtAdCacheManager.getInstance().isCached(dnAdNative)) {
+            GdtAdCacheManager.CacheEntry entry = GdtAdCacheManager.getInstance().
                     getEntry(dnAdNative);
             RewardVideoAD rewardVideoAd = entry.rewardVideoAd;
             rewardVideoAd.showAD();
@@ -326,7 +326,7 @@ public class GdtRewardVideoCache extends AbstractAdLoader {
     }
 
     /**
-     * Clears the native's ready flag and its three ready and channel records. The AdCacheManager2
+     * Clears the native's ready flag and its three ready and channel records. The GdtAdCacheManager
      * entry is removed separately in the close and error callbacks.
      */
     public void removeCache(DnAdNative dnAdNative) {

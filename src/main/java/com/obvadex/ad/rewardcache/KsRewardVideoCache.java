@@ -24,8 +24,8 @@ public class KsRewardVideoCache {
 
     public static Map<ObvaDexAdNative, Boolean> preLoadSuccess = new HashMap<>();
 
-    /** 最近一次加载到的广告，加载成功后存进 AdCacheManager 的条目 */
-    private KsRewardVideoAd ksAd;
+    /** 最近一次加载到的广告，加载成功后存进 KsAdCacheManager 的条目 */
+    public KsRewardVideoAd ksAd;
 
     public static KsRewardVideoCache getInstance() {
         return Holder.INSTANCE;
@@ -35,19 +35,11 @@ public class KsRewardVideoCache {
         public static final KsRewardVideoCache INSTANCE = new KsRewardVideoCache();
     }
 
-    public static void setKsAd(KsRewardVideoCache cache, KsRewardVideoAd ksAd) {
-        cache.ksAd = ksAd;
-    }
-
-    public static KsRewardVideoAd getKsAd(KsRewardVideoCache cache) {
-        return cache.ksAd;
-    }
-
     public void preLoad(Activity activity, ObvaDexAD ad, NewAdInfo.DataBean bean, String reqId,
                         DnAdNative dnAdNative, ObvaDexAdNative.RewardVideoAdCacheListener listener,
                         DnCacheCallBack callBack) {
         AdLog.log(true, "positionId:" + bean.getUnionInfo().getPositionId());
-        AdCacheManager.AdCacheEntry entry = new AdCacheManager.AdCacheEntry();
+        KsAdCacheManager.AdCacheEntry entry = new KsAdCacheManager.AdCacheEntry();
         entry.callback = listener;
         entry.dataBean = bean;
         entry.requestId = reqId;
@@ -66,11 +58,11 @@ public class KsRewardVideoCache {
     public void show(Activity activity, DnAdNative dnAdNative) {
         AdLog.log(true, "调用快手的show 方法");
         AdChannelRegistry.channelMap.remove(dnAdNative);
-        if (!dnAdNative.isPreLoadSuccess || !AdCacheManager.getInstance().isCached(dnAdNative)) {
+        if (!dnAdNative.isPreLoadSuccess || !KsAdCacheManager.getInstance().isCached(dnAdNative)) {
             AdLog.logError("请先预加载激励视频缓存后再调用show的方法");
             return;
         }
-        AdCacheManager.getInstance().get(dnAdNative).ksAd.showRewardVideoAd(activity, null);
+        KsAdCacheManager.getInstance().get(dnAdNative).ksAd.showRewardVideoAd(activity, null);
     }
 
     /**

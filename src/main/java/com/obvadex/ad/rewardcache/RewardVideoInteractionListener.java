@@ -24,13 +24,13 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
 
     /**
      * Like the other show-time handlers, this only logs once the entry for dnAd has left
-     * AdCacheManager.
+     * KsAdCacheManager.
      */
     @Override
     public void onAdClicked() {
         AdLog.log("KS RewardVideo onAdClicked");
-        if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
-            AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
+        if (KsAdCacheManager.getInstance().isCached(loadListener.dnAd)) {
+            KsAdCacheManager.AdCacheEntry entry = KsAdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onAdVideoBarClick();
             AdEventReporter.report(loadListener.activity, "ckads", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
             if (loadListener.dnAd.obvaDexAD != null) {
@@ -42,14 +42,14 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     @Override
     public void onPageDismiss() {
         AdLog.log("KS RewardVideo onAdClose");
-        if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
-            AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
+        if (KsAdCacheManager.getInstance().isCached(loadListener.dnAd)) {
+            KsAdCacheManager.AdCacheEntry entry = KsAdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onAdClose();
             AdEventReporter.report(loadListener.activity, "adclose", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
 
             // The entry is removed only after the close has been forwarded and reported, because
             // both of those read from it. Later callbacks for this ad then find nothing cached.
-            AdCacheManager.getInstance().remove(loadListener.dnAd);
+            KsAdCacheManager.getInstance().remove(loadListener.dnAd);
             if (loadListener.dnAd.obvaDexAD != null) {
                 BiReporter.report("BI上报:快手PreLoad激励视频", entry.requestId, loadListener.dnAd.obvaDexAD.getPositionid(), "adclose", "");
             }
@@ -62,8 +62,8 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public void onRewardVerify() {
         AdLog.log("KS RewardVideo onRewardVerify");
 
-        if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
-            AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
+        if (KsAdCacheManager.getInstance().isCached(loadListener.dnAd)) {
+            KsAdCacheManager.AdCacheEntry entry = KsAdCacheManager.getInstance().get(loadListener.dnAd);
             // The id is stored before the app callback fires, so anything that callback reads from
             // DnGlobal already holds this request id.
             DnGlobal.getInstance().rewardVerifyReqid = entry.requestId;
@@ -83,8 +83,8 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public void onVideoPlayEnd() {
         AdLog.log("KS RewardVideo onVideoComplete");
 
-        if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
-            AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
+        if (KsAdCacheManager.getInstance().isCached(loadListener.dnAd)) {
+            KsAdCacheManager.AdCacheEntry entry = KsAdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onVideoComplete();
 
             AdEventReporter.report(loadListener.activity, "exadvs", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
@@ -100,8 +100,8 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public void onVideoPlayError(int code, int msg) {
         AdLog.log("KS RewardVideo onAdError：" + msg);
 
-        if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
-            AdCacheManager.AdCacheEntry adCacheEntry = AdCacheManager.getInstance().get(loadListener.dnAd);
+        if (KsAdCacheManager.getInstance().isCached(loadListener.dnAd)) {
+            KsAdCacheManager.AdCacheEntry adCacheEntry = KsAdCacheManager.getInstance().get(loadListener.dnAd);
             // The null check comes before the Boolean is unboxed. Only a preload recorded as
             // successful reaches the show callback. A false or missing flag goes to
             // cacheCallBack.fail instead.
@@ -124,7 +124,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
                 BiReporter.report("BI上报:快手PreLoad激励视频错误", adCacheEntry.requestId, loadListener.dnAd.obvaDexAD.getPositionid(), "rade", "错误信息：" + msg);
             }
             // The entry is dropped last because the reports above still read from it.
-            AdCacheManager.getInstance().remove(loadListener.dnAd);
+            KsAdCacheManager.getInstance().remove(loadListener.dnAd);
         } else {
             // With no cached entry, only the cache callback learns of the failure.
             loadListener.cacheCallBack.fail(msg + "");
@@ -141,8 +141,8 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public void onVideoPlayStart() {
         AdLog.log("KS RewardVideo onAdShow");
 
-        if (AdCacheManager.getInstance().isCached(loadListener.dnAd)) {
-            AdCacheManager.AdCacheEntry entry = AdCacheManager.getInstance().get(loadListener.dnAd);
+        if (KsAdCacheManager.getInstance().isCached(loadListener.dnAd)) {
+            KsAdCacheManager.AdCacheEntry entry = KsAdCacheManager.getInstance().get(loadListener.dnAd);
             entry.callback.onAdShow();
             AdEventReporter.report(loadListener.activity, "exads", loadListener.dnAd.obvaDexAD, entry.dataBean, "", "", entry.requestId, entry.dataBean.getExtra_info());
             if (loadListener.dnAd.obvaDexAD != null) {

@@ -26,12 +26,12 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
     public final ObvaDexAD obvaDexAd;
     /**
      * This entry is given at construction. Reports use it while nothing for dnAd is cached, and a
-     * successful load stores it in AdCacheManager.
+     * successful load stores it in KsAdCacheManager.
      */
-    public final AdCacheManager.AdCacheEntry entry;
+    public final KsAdCacheManager.AdCacheEntry entry;
 
     public RewardVideoLoadListener(KsRewardVideoCache cache, DnAdNative dnAd, DnCacheCallBack callback, Activity activity,
-                                   ObvaDexAD obvaDexAd, AdCacheManager.AdCacheEntry entry) {
+                                   ObvaDexAD obvaDexAd, KsAdCacheManager.AdCacheEntry entry) {
         this.cache = cache;
         this.dnAd = dnAd;
         this.cacheCallBack = callback;
@@ -41,19 +41,19 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
     }
 
     @Override
-    public void onError(int i, String msg) {
+    public void onError(int code, String msg) {
 
         AdLog.log("KS RewardVideo onAdError：" + msg);
 
-        if (AdCacheManager.getInstance().isCached(dnAd)) {
-            AdCacheManager.AdCacheEntry adCacheEntry = AdCacheManager.getInstance().get(dnAd);
+        if (KsAdCacheManager.getInstance().isCached(dnAd)) {
+            KsAdCacheManager.AdCacheEntry adCacheEntry = KsAdCacheManager.getInstance().get(dnAd);
             // This routes the same way as a play error: a true flag goes to the show callback, and
             // a false or absent one goes to cacheCallBack.fail. The null check keeps a null
             // Boolean from being unboxed.
             if (KsRewardVideoCache.preLoadSuccess.size() > 0 && KsRewardVideoCache.preLoadSuccess.get(dnAd) != null) {
                 boolean success = KsRewardVideoCache.preLoadSuccess.get(dnAd);
                 if (success) {
-                    adCacheEntry.callback.onError(i, msg);
+                    adCacheEntry.callback.onError(code, msg);
                 } else {
                     cacheCallBack.fail(msg);
                 }
@@ -67,7 +67,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
                 BiReporter.report("BI上报:快手PreLoad激励视频错误", adCacheEntry.requestId, dnAd.obvaDexAD.getPositionid(), "rade", " 失败信息：" + msg);
             }
 
-            AdCacheManager.getInstance().remove(dnAd);
+            KsAdCacheManager.getInstance().remove(dnAd);
 
         } else {
             // Nothing is cached yet, so the reports fall back to obvaDexAd and the entry given at
@@ -92,14 +92,14 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
         // Only the first ad in the list is used. A null or empty list, or an ad that is not
         // enabled, ends in cacheCallBack.fail.
         if (null != list && list.size() > 0) {
-            KsRewardVideoCache.setKsAd(cache, list.get(0));
-            if (KsRewardVideoCache.getKsAd(cache) != null
-                    && KsRewardVideoCache.getKsAd(cache).isAdEnable()) {
+            cache.ksAd = list.get(0);
+            if (cache.ksAd != null
+                    && cache.ksAd.isAdEnable()) {
 
                 //缓存一下请求成功的
-                entry.ksAd = KsRewardVideoCache.getKsAd(cache);
+                entry.ksAd = cache.ksAd;
                 //缓存到管理中
-                AdCacheManager.getInstance().put(dnAd, entry);
+                KsAdCacheManager.getInstance().put(dnAd, entry);
 
                 AdChannelRegistry.channelMap.put(dnAd, "KS");
 
@@ -109,7 +109,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
                 dnAd.isPreLoadSuccess = true;
                 DnGlobal.getInstance().preLoadChannelMap.put(dnAd, true);
 
-                // The listener is attached only after the entry is in AdCacheManager, because its
+                // The listener is attached only after the entry is in KsAdCacheManager, because its
                 // show-time handlers do nothing unless dnAd is cached.
                 entry.ksAd.setRewardAdInteractionListener(new RewardVideoInteractionListener(this));
                 // Told once the ad is ready to show, so a show from this callback goes ahead.

@@ -31,7 +31,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
     /**
      * Static, so the tag is shared by every instance and is not tied to the class name.
      */
-    public static final String TAG = "PreLoadGDTAd";
+    public static final String TAG = "PreLoadSigMobAd";
 
     /**
      * Static and shared by every instance. In this file only true is ever stored, on load success,
@@ -78,22 +78,22 @@ public class RewardVideoPreloader extends AbstractAdLoader {
 
         try {
             // Every callback closes over this call's adNative, activity, cacheCallBack and
-            // obvadexAD. Callbacks look up state through AdCacheManager3, keyed by adNative.
+            // obvadexAD. Callbacks look up state through SigmobAdCacheManager, keyed by adNative.
             final WindRewardedVideoAdListener rewardedVideoAdListener = new WindRewardedVideoAdListener() {
 
                 @Override
-                public void onVideoAdPreLoadSuccess(String s) {
+                public void onVideoAdPreLoadSuccess(String placementId) {
                     AdLog.log("SigMob RewardVideo onVideoAdPreLoadSuccess：");
                 }
 
                 @Override
-                public void onVideoAdPreLoadFail(String s) {
+                public void onVideoAdPreLoadFail(String placementId) {
                     // The same routing as onVideoAdLoadError, but the listener gets the fixed code
                     // 100021 and this file's message.
                     AdLog.log("SigMob RewardVideo onVideoAdPreLoadFail：");
                     String errorMsg = "激励视频缓存失败！";
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         // Failures after a successful load go to the show-side listener. Failures
                         // before one, or with no record, go to cacheCallBack. Either way exactly
                         // one of the two is told.
@@ -114,7 +114,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                         }
                         // The entry is dropped only after reporting, because report reads
                         // entry.bean and entry.adTag.
-                        AdCacheManager3.getInstance().remove(adNative);
+                        SigmobAdCacheManager.getInstance().remove(adNative);
                     } else {
                         if (adNative.obvaDexAD != null) {
                             BiReporter.reportError("BI上报:" + "SigMob PreLoad激励视频PreLoad错误:" + adNative.obvaDexAD.getPositionid() + "_"
@@ -128,7 +128,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 }
 
                 @Override
-                public void onVideoAdLoadSuccess(String s) {
+                public void onVideoAdLoadSuccess(String placementId) {
                     AdLog.log("SigMob RewardVideo onVideoAdLoadSuccess：");
                     preLoadResults.put(adNative, true);
                     DnGlobal.getInstance().preLoadChannelMap.put(adNative, true);
@@ -140,8 +140,8 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                     cacheCallBack.success();
                     // Without a cache entry, only cacheCallBack and the flags above learn of the
                     // load.
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         entry.listener.onADLoad();
                         entry.listener.onVideoCached();
                         AdEventReporter.report(activity, "rads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
@@ -152,11 +152,11 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 }
 
                 @Override
-                public void onVideoAdLoadError(WindAdError windAdError, String s) {
+                public void onVideoAdLoadError(WindAdError windAdError, String placementId) {
                     //激励视频请求广告失败时调用，详看广告错误码WindAdError
                     AdLog.log("SigMob RewardVideo onAdError：" + windAdError.getMessage());
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         if (preLoadResults.size() > 0 && preLoadResults.get(adNative) != null) {
                             boolean isPreLoadSuccess = preLoadResults.get(adNative);
                             if (isPreLoadSuccess) {
@@ -174,7 +174,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频Load错误", entry.adTag,
                                     adNative.obvaDexAD.getPositionid(), "rade", "错误信息：" + windAdError.getMessage());
                         }
-                        AdCacheManager3.getInstance().remove(adNative);
+                        SigmobAdCacheManager.getInstance().remove(adNative);
                     } else {
                         cacheCallBack.fail(windAdError.getMessage());
                         if (adNative.obvaDexAD != null) {
@@ -186,10 +186,10 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 }
 
                 @Override
-                public void onVideoAdPlayStart(String s) {
+                public void onVideoAdPlayStart(String placementId) {
                     AdLog.log("SigMob RewardVideo onVideoAdPlayStart");
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         entry.listener.onAdShow();
                         AdEventReporter.report(activity, "exads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
@@ -199,10 +199,10 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 }
 
                 @Override
-                public void onVideoAdPlayEnd(String s) {
+                public void onVideoAdPlayEnd(String placementId) {
                     AdLog.log("SigMob RewardVideo onVideoComplete");
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         entry.listener.onVideoComplete();
                         AdEventReporter.report(activity, "exadvs", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
@@ -212,12 +212,12 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 }
 
                 @Override
-                public void onVideoAdPlayError(WindAdError windAdError, String s) {
+                public void onVideoAdPlayError(WindAdError windAdError, String placementId) {
                     // A play error clears the entry the same way as a load error, so a later show
                     // finds nothing to play.
                     AdLog.log("SigMob RewardVideo onAdError：" + windAdError.getMessage());
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         if (preLoadResults.size() > 0 && preLoadResults.get(adNative) != null) {
                             boolean isPreLoadSuccess = preLoadResults.get(adNative);
                             if (isPreLoadSuccess) {
@@ -233,7 +233,7 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                             BiReporter.report("BI上报:" + "SigMob PreLoad激励视频Play错误",
                                     entry.adTag, adNative.obvaDexAD.getPositionid(), "rade", "错误信息：" + windAdError.getMessage());
                         }
-                        AdCacheManager3.getInstance().remove(adNative);
+                        SigmobAdCacheManager.getInstance().remove(adNative);
                     } else {
                         if (adNative.obvaDexAD != null) {
                             BiReporter.reportError("BI上报:" + "SigMob PreLoad激励视频Play错误:" + adNative.obvaDexAD.getPositionid() + "_"
@@ -245,10 +245,10 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                 }
 
                 @Override
-                public void onVideoAdClicked(String s) {
+                public void onVideoAdClicked(String placementId) {
                     AdLog.log("SigMob RewardVideo onAdClicked");
-                    if (AdCacheManager3.getInstance().contains(adNative)) {
-                        final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                    if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                        final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                         entry.listener.onAdVideoBarClick();
                         AdEventReporter.report(activity, "ckads", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                         if (adNative.obvaDexAD != null) {
@@ -259,13 +259,13 @@ public class RewardVideoPreloader extends AbstractAdLoader {
 
 
                 @Override
-                public void onVideoAdClosed(WindRewardInfo windRewardInfo, String s) {
+                public void onVideoAdClosed(WindRewardInfo windRewardInfo, String placementId) {
                     //当激励视频广告领奖成功时调用
                     if (windRewardInfo.isComplete()) {
                         AdLog.log("SigMob RewardVideo onRewardVerify");
                         AdLog.log("SigMob RewardVideo Close");
-                        if (AdCacheManager3.getInstance().contains(adNative)) {
-                            final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                        if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                            final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                             // The reward is recorded before the listener is told, so a listener
                             // reading rewardVerifyReqid sees this ad's tag.
                             DnGlobal.getInstance().rewardVerifyReqid = entry.adTag;
@@ -279,20 +279,20 @@ public class RewardVideoPreloader extends AbstractAdLoader {
                             if (adNative.obvaDexAD != null) {
                                 BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "adclose_adreward", "");
                             }
-                            AdCacheManager3.getInstance().remove(adNative);
+                            SigmobAdCacheManager.getInstance().remove(adNative);
                         }
                         clearPreLoad(adNative);
                     } else {
                         //当激励视频被关闭时调用
                         AdLog.log("SigMob RewardVideo Close");
-                        if (AdCacheManager3.getInstance().contains(adNative)) {
-                            final AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+                        if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+                            final SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
                             entry.listener.onAdClose();
                             AdEventReporter.report(activity, "adclose", adNative.obvaDexAD, entry.bean, "", "", entry.adTag, entry.bean.getExtra_info());
                             if (adNative.obvaDexAD != null) {
                                 BiReporter.report("BI上报:" + "SigMob PreLoad激励视频", entry.adTag, adNative.obvaDexAD.getPositionid(), "adclose", "");
                             }
-                            AdCacheManager3.getInstance().remove(adNative);
+                            SigmobAdCacheManager.getInstance().remove(adNative);
                         }
                         clearPreLoad(adNative);
                     }
@@ -313,13 +313,13 @@ public class RewardVideoPreloader extends AbstractAdLoader {
 
             // The entry is stored before loadAd so that any callback that looks it up by adNative
             // finds the listener, bean and tag.
-            AdCacheManager3.CacheEntry cacheEntry = new AdCacheManager3.CacheEntry();
+            SigmobAdCacheManager.CacheEntry cacheEntry = new SigmobAdCacheManager.CacheEntry();
             cacheEntry.bean = adCache;
             cacheEntry.listener = listener;
             cacheEntry.adTag = loadAdTag;
             cacheEntry.rewardAd = rewardedVideoAd;
             cacheEntry.request = request;
-            AdCacheManager3.getInstance().put(adNative, cacheEntry);
+            SigmobAdCacheManager.getInstance().put(adNative, cacheEntry);
             rewardedVideoAd.loadAd(activity, request);
 
         } catch (Throwable e) {
@@ -347,8 +347,8 @@ public class RewardVideoPreloader extends AbstractAdLoader {
             AdLog.log(true, "GDTCache Video 没有缓存成功,暂不能show,");
             return;
         }
-        if (AdCacheManager3.getInstance().contains(adNative)) {
-            AdCacheManager3.CacheEntry entry = AdCacheManager3.getInstance().get(adNative);
+        if (SigmobAdCacheManager.getInstance().contains(adNative)) {
+            SigmobAdCacheManager.CacheEntry entry = SigmobAdCacheManager.getInstance().get(adNative);
             try {
                 // The show runs only if the SDK reports the stored placement ready. Otherwise
                 // nothing happens and no callback fires.

@@ -19,8 +19,8 @@ import com.obvadex.ad.util.BiReporter;
 public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
 
     /**
-     * The fields are public and the listeners read them at event time through the static getters.
-     * Changing a field after a listener is set therefore changes what later reports carry.
+     * The fields are public and the listeners read them at event time. Changing a field after a
+     * listener is set therefore changes what later reports carry.
      */
     public Context context;
     public TTNativeExpressAd csjAd;
@@ -76,9 +76,9 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
                 }
                 // dataBean is dereferenced without a check, so it must be non-null when events
                 // arrive. obvaDexAd may be null, which only skips the BI report below.
-                AdEventReporter.report(getContext(CsjNativeExpressAd.this),"ckads",getObvaDexAd(CsjNativeExpressAd.this),getDataBean(CsjNativeExpressAd.this),"","",getAdScene(CsjNativeExpressAd.this),getDataBean(CsjNativeExpressAd.this).getExtra_info());
-                if (getObvaDexAd(CsjNativeExpressAd.this) != null) {
-                    BiReporter.report("BI上报:穿山甲信息流模板", getAdScene(CsjNativeExpressAd.this), getObvaDexAd(CsjNativeExpressAd.this).getPositionid(), "ckads", "");
+                AdEventReporter.report(context,"ckads",obvaDexAd,dataBean,"","",adScene,dataBean.getExtra_info());
+                if (obvaDexAd != null) {
+                    BiReporter.report("BI上报:穿山甲信息流模板", adScene, obvaDexAd.getPositionid(), "ckads", "");
                 }
             }
 
@@ -89,9 +89,9 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
                     interactionListener.onAdShow();
                 }
                 // The order and null rules match onAdClicked, with the event tagged "exads".
-                AdEventReporter.report(getContext(CsjNativeExpressAd.this),"exads",getObvaDexAd(CsjNativeExpressAd.this),getDataBean(CsjNativeExpressAd.this),"","",getAdScene(CsjNativeExpressAd.this),getDataBean(CsjNativeExpressAd.this).getExtra_info());
-                if (getObvaDexAd(CsjNativeExpressAd.this) != null) {
-                    BiReporter.report("BI上报:穿山甲信息流模板", getAdScene(CsjNativeExpressAd.this), getObvaDexAd(CsjNativeExpressAd.this).getPositionid(), "exads", "");
+                AdEventReporter.report(context,"exads",obvaDexAd,dataBean,"","",adScene,dataBean.getExtra_info());
+                if (obvaDexAd != null) {
+                    BiReporter.report("BI上报:穿山甲信息流模板", adScene, obvaDexAd.getPositionid(), "exads", "");
                 }
             }
 
@@ -123,16 +123,16 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
                 }
 
                 @Override
-                public void onSelected(int i, String s) {
+                public void onSelected(int position, String value) {
                     // Picking a dislike reason is treated as closing the ad. Cancel and refuse do
                     // nothing.
                     AdLog.log("CSJ Template onAdClose");
                     if(interactionListener != null){
                         interactionListener.onAdClose();
                     }
-                    AdEventReporter.report(getContext(CsjNativeExpressAd.this),"adclose",getObvaDexAd(CsjNativeExpressAd.this),getDataBean(CsjNativeExpressAd.this),"","",getAdScene(CsjNativeExpressAd.this),getDataBean(CsjNativeExpressAd.this).getExtra_info());
-                    if (getObvaDexAd(CsjNativeExpressAd.this) != null) {
-                        BiReporter.report("BI上报:头条信息流模板", getAdScene(CsjNativeExpressAd.this), getObvaDexAd(CsjNativeExpressAd.this).getPositionid(), "adclose", "");
+                    AdEventReporter.report(context,"adclose",obvaDexAd,dataBean,"","",adScene,dataBean.getExtra_info());
+                    if (obvaDexAd != null) {
+                        BiReporter.report("BI上报:头条信息流模板", adScene, obvaDexAd.getPositionid(), "adclose", "");
                     }
                 }
 
@@ -181,7 +181,7 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
 
             // Progress ticks are dropped, so the caller never receives progress updates.
             @Override
-            public void onProgressUpdate(long l, long l1) {
+            public void onProgressUpdate(long current, long duration) {
 
             }
 
@@ -194,12 +194,12 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
             }
 
             @Override
-            public void onVideoError(int i, int i1) {
+            public void onVideoError(int errorCode, int extraCode) {
                 AdLog.log(true, "CSJ Template onVideoError");
                 if (videoAdListener != null) {
                     // The second SDK code is dropped and a fixed message takes its place. Only the
                     // first code reaches the caller.
-                    videoAdListener.onVideoError(i, "信息流模板视频播放发生了错误！");
+                    videoAdListener.onVideoError(errorCode, "信息流模板视频播放发生了错误！");
                 }
             }
 
@@ -219,25 +219,5 @@ public class CsjNativeExpressAd implements ObvaDexNativeExpressAd {
                 }
             }
         });
-    }
-
-    /**
-     * These static accessors let the anonymous listeners read the enclosing ad's current field
-     * values.
-     */
-    public static Context getContext(CsjNativeExpressAd ad){
-        return ad.context;
-    }
-
-    public static ObvaDexAD getObvaDexAd(CsjNativeExpressAd ad) {
-        return ad.obvaDexAd;
-    }
-
-    public static String getAdScene(CsjNativeExpressAd ad) {
-        return ad.adScene;
-    }
-
-    public static NewAdInfo.DataBean getDataBean(CsjNativeExpressAd ad) {
-        return ad.dataBean;
     }
 }

@@ -17,8 +17,7 @@ import com.obvadex.zkad.bean.ZKInfoTemplateAd;
 public class ZkNativeExpressAd implements ObvaDexNativeExpressAd {
 
     /**
-     * The fields are public and read at event time through the static getters, as in
-     * CsjNativeExpressAd.
+     * The fields are public and read at event time, as in CsjNativeExpressAd.
      */
     public Context context;
     public ZKInfoTemplateAd zkAd;
@@ -80,8 +79,8 @@ public class ZkNativeExpressAd implements ObvaDexNativeExpressAd {
                     try {
                         AdLog.log("ZK Template onAdClicked");
                         interactionListener.onAdClicked();
-                        AdEventReporter.report(getContext(ZkNativeExpressAd.this),"ckads",getObvaDexAd(ZkNativeExpressAd.this),getDataBean(ZkNativeExpressAd.this),"","",getAdScene(ZkNativeExpressAd.this),getDataBean(ZkNativeExpressAd.this).getExtra_info());
-                        BiReporter.report("BI上报:ZK信息流模板", getAdScene(ZkNativeExpressAd.this), getObvaDexAd(ZkNativeExpressAd.this).getPositionid(), "ckads", "");
+                        AdEventReporter.report(context,"ckads",obvaDexAd,dataBean,"","",adScene,dataBean.getExtra_info());
+                        BiReporter.report("BI上报:ZK信息流模板", adScene, obvaDexAd.getPositionid(), "ckads", "");
                     }catch (Throwable e){
                         e.printStackTrace();
                     }
@@ -92,8 +91,8 @@ public class ZkNativeExpressAd implements ObvaDexNativeExpressAd {
                     try {
                         AdLog.log("ZK Template onAdClose");
                         interactionListener.onAdClose();
-                        AdEventReporter.report(getContext(ZkNativeExpressAd.this),"adclose",getObvaDexAd(ZkNativeExpressAd.this),getDataBean(ZkNativeExpressAd.this),"","",getAdScene(ZkNativeExpressAd.this),getDataBean(ZkNativeExpressAd.this).getExtra_info());
-                        BiReporter.report("BI上报:ZK信息流模板", getAdScene(ZkNativeExpressAd.this), getObvaDexAd(ZkNativeExpressAd.this).getPositionid(), "adclose", "");
+                        AdEventReporter.report(context,"adclose",obvaDexAd,dataBean,"","",adScene,dataBean.getExtra_info());
+                        BiReporter.report("BI上报:ZK信息流模板", adScene, obvaDexAd.getPositionid(), "adclose", "");
                     }catch (Throwable e){
                         e.printStackTrace();
                     }
@@ -104,8 +103,8 @@ public class ZkNativeExpressAd implements ObvaDexNativeExpressAd {
                     try {
                         AdLog.log("ZK Template onAdShow");
                         interactionListener.onAdShow();
-                        AdEventReporter.report(getContext(ZkNativeExpressAd.this),"exads",getObvaDexAd(ZkNativeExpressAd.this),getDataBean(ZkNativeExpressAd.this),"","",getAdScene(ZkNativeExpressAd.this),getDataBean(ZkNativeExpressAd.this).getExtra_info());
-                        BiReporter.report("BI上报:ZK信息流模板", getAdScene(ZkNativeExpressAd.this), getObvaDexAd(ZkNativeExpressAd.this).getPositionid(), "exads", "");
+                        AdEventReporter.report(context,"exads",obvaDexAd,dataBean,"","",adScene,dataBean.getExtra_info());
+                        BiReporter.report("BI上报:ZK信息流模板", adScene, obvaDexAd.getPositionid(), "exads", "");
                     }catch (Throwable e){
                         e.printStackTrace();
                     }
@@ -130,21 +129,5 @@ public class ZkNativeExpressAd implements ObvaDexNativeExpressAd {
 
     @Override
     public void setVideoAdListener(ExpressVideoAdListener listener) {
-    }
-
-    public static Context getContext(ZkNativeExpressAd ad){
-        return ad.context;
-    }
-
-    public static ObvaDexAD getObvaDexAd(ZkNativeExpressAd ad) {
-        return ad.obvaDexAd;
-    }
-
-    public static String getAdScene(ZkNativeExpressAd ad) {
-        return ad.adScene;
-    }
-
-    public static NewAdInfo.DataBean getDataBean(ZkNativeExpressAd ad) {
-        return ad.dataBean;
     }
 }

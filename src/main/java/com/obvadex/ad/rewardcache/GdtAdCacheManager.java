@@ -11,15 +11,15 @@ import java.util.Map;
 /**
  * 广点通激励视频的缓存。
  */
-public class AdCacheManager2 {
+public class GdtAdCacheManager {
     public Map<DnAdNative, CacheEntry> entries = new HashMap<>();
 
-    public static AdCacheManager2 getInstance() {
+    public static GdtAdCacheManager getInstance() {
         return Holder.INSTANCE;
     }
 
     public static class Holder {
-        public static final AdCacheManager2 INSTANCE = new AdCacheManager2();
+        public static final GdtAdCacheManager INSTANCE = new GdtAdCacheManager();
     }
 
     public boolean isCached(DnAdNative dnAdNative) {

@@ -12,15 +12,15 @@ import java.util.Map;
 /**
  * Sigmob 激励视频的缓存。
  */
-public class AdCacheManager3 {
+public class SigmobAdCacheManager {
     public Map<DnAdNative, CacheEntry> entries = new HashMap<>();
 
-    public static AdCacheManager3 getInstance() {
+    public static SigmobAdCacheManager getInstance() {
         return Holder.INSTANCE;
     }
 
     public static class Holder {
-        public static final AdCacheManager3 INSTANCE = new AdCacheManager3();
+        public static final SigmobAdCacheManager INSTANCE = new SigmobAdCacheManager();
     }
 
     public boolean contains(DnAdNative dnAdNative) {

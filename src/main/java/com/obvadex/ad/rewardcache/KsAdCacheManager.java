@@ -11,15 +11,15 @@ import java.util.Map;
 /**
  * 快手激励视频的缓存：加载成功后按广告保存，关闭或出错时移除。
  */
-public class AdCacheManager {
+public class KsAdCacheManager {
     public Map<DnAdNative, AdCacheEntry> entries = new HashMap<>();
 
-    public static AdCacheManager getInstance() {
+    public static KsAdCacheManager getInstance() {
         return Holder.INSTANCE;
     }
 
     public static class Holder {
-        public static final AdCacheManager INSTANCE = new AdCacheManager();
+        public static final KsAdCacheManager INSTANCE = new KsAdCacheManager();
     }
 
     public boolean isCached(DnAdNative dnAdNative) {
